@@ -1,0 +1,13 @@
+package com.example.society.oss;
+
+import java.util.List;
+
+public interface IOSSUploadCallback {
+    void onProgress(int progress);
+
+    void onSuccess(String fileUrl);
+
+    void onSuccess(List<String> fileUlList);
+
+    void onFailure(String msg);
+}

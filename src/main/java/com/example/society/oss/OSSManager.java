@@ -1,0 +1,130 @@
+package com.example.society.oss;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.alibaba.sdk.android.oss.ClientException;
+import com.alibaba.sdk.android.oss.OSS;
+import com.alibaba.sdk.android.oss.OSSClient;
+import com.alibaba.sdk.android.oss.ServiceException;
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
+import com.alibaba.sdk.android.oss.callback.OSSProgressCallback;
+import com.alibaba.sdk.android.oss.common.auth.OSSAuthCredentialsProvider;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+public class OSSManager {
+    private static volatile OSSManager instances;
+
+    public static OSSManager getDefault(Context context) {
+        if (instances == null) {
+            synchronized (OSSManager.class) {
+                if (instances == null) {
+                    instances = new OSSManager(context);
+                }
+            }
+        }
+        return instances;
+    }
+
+    private OSS oss;
+
+    private OSSManager(Context context) {
+        OSSAuthCredentialsProvider credentialProvider;
+        //使用自己的获取STSToken的类
+        credentialProvider = new OSSAuthCredentialsProvider(OSSConfig.OSS_STS_SERVER);
+        oss = new OSSClient(context, OSSConfig.OSS_STS_ENDPOINT, credentialProvider);
+    }
+
+    /**
+     * 上传单个文件
+     *
+     * @param uploadFilePath
+     * @param filePath
+     * @param callback
+     */
+    public void uploadFile(String uploadFilePath, String filePath, IOSSUploadCallback callback) {
+        PutObjectRequest put = new PutObjectRequest(OSSConfig.OSS_BUCKET, uploadFilePath, filePath);
+        put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
+            @Override
+            public void onProgress(PutObjectRequest request, long currentSize, long totalSize) {
+                int progress = getProgress(currentSize, totalSize);
+                callback.onProgress(progress);
+            }
+        });
+
+        oss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
+            @Override
+            public void onSuccess(PutObjectRequest request, PutObjectResult putObjectResult) {
+                //上传成功,得到上传文件路径
+                callback.onSuccess(request.getObjectKey());
+            }
+            @Override
+            public void onFailure(PutObjectRequest request, ClientException e, ServiceException e1) {
+                callback.onFailure(e1 != null ? "「" + e1.getErrorCode() + "」" + e1.getRawMessage() : String.valueOf(e));
+            }
+        });
+    }
+
+    int uploadSize=0;
+
+    /**
+     * 上传多个文件
+     *
+     * @param list
+     * @param uploadFiles
+     * @param callback
+     */
+    public void uploadFile(List<String> list, List<String> uploadFiles, IOSSUploadCallback callback) {
+        final int size = uploadFiles.size();
+        final LinkedHashMap<String, String> uploadUrlMap = new LinkedHashMap<>();
+        for (int i = 0; i < size; i++) {
+            PutObjectRequest put = new PutObjectRequest(OSSConfig.OSS_BUCKET, list.get(i), uploadFiles.get(i));
+            oss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
+                @Override
+                public void onSuccess(PutObjectRequest request, PutObjectResult putObjectResult) {
+                    String url = oss.presignPublicObjectURL(OSSConfig.OSS_BUCKET, request.getObjectKey());
+                    uploadUrlMap.put(request.getObjectKey(), url);
+                    uploadSize += 1;
+                    if (uploadSize == size) {
+                        uploadSize = 0;
+                        callback.onSuccess(new ArrayList<>(uploadUrlMap.values()));
+                    }
+                }
+                @Override
+                public void onFailure(PutObjectRequest request, ClientException e, ServiceException e1) {
+                    //上传失败
+                    callback.onFailure(e1 != null ? "「" + e1.getErrorCode() + "」" + e1.getRawMessage() : String.valueOf(e));
+                    // 请求异常。
+                    if (e != null) {
+                        // 本地异常，如网络异常等。
+                        e.printStackTrace();
+                    }
+                    if (e1 != null) {
+                        // 服务异常。
+                        Log.e("ErrorCode", e1.getErrorCode());
+                        Log.e("RequestId", e1.getRequestId());
+                        Log.e("HostId", e1.getHostId());
+                        Log.e("RawMessage", e1.getRawMessage());
+                    }
+                }
+            });
+        }
+    }
+
+    /**
+     * 计算进度百分比
+     *
+     * @param currentSize
+     * @param totalSize
+     * @return
+     */
+    private int getProgress(long currentSize, long totalSize) {
+        //计算进度百分比
+        return (int) ((1.0 * currentSize / totalSize) * 100);
+    }
+}
