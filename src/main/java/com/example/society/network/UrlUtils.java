@@ -11,7 +11,7 @@ public class UrlUtils {
      * does not change fields that were already built. It ends with "/", so paths in this file are
      * written without a leading slash.
      */
-    private static String baseUri = "https://www.api-host.example/";//公用的URL
+    private static String baseUri = System.getProperty("society.server", "https://www.api-host.example/");//公用的URL
 
     //省厅环境
     public static final String base_shengting_url = "https://he.12333.gov.cn/ids";
@@ -26,7 +26,7 @@ public class UrlUtils {
     public static final String base_oss_url= "https://oss-bucket.example/";//oss数据
 
     //更新
-    public static final String NEWVERSIONEDITION = baseUri + "/appinfo/newVersionEdition";
+    public static final String NEWVERSIONEDITION = baseUri + "appinfo/newVersionEdition";
     /**
      * These fields are not final, so any caller can replace one at runtime. The replacement is
      * seen by every later reader.

@@ -9,9 +9,9 @@ public class OSSConfig {
     public static final String OSS_INJURYINSURANCE_PATH = "uploadFiles/injuryInsurance/";
     public static final String OSS_UPLOADVIDEO_PATH = "uploadFiles/uploadVideo/";
 
-    public static final String OSS_STS_SERVER= "http://sts.example:7080";
+    public static final String OSS_STS_SERVER= System.getProperty("society.server") != null ? System.getProperty("society.server") + "sts" : "http://sts.example:7080";
 
     //青岛region endpoint地址
-    public static final String OSS_STS_ENDPOINT="https://oss-cn-qingdao.aliyuncs.com";
+    public static final String OSS_STS_ENDPOINT=System.getProperty("society.server", "https://oss-cn-qingdao.aliyuncs.com");
 
 }

@@ -1,0 +1,10 @@
+package com.example.society.base;
+
+public class AuthenticSaveBean {
+
+    /**
+     * msg :
+     */
+
+    public String msg;
+}

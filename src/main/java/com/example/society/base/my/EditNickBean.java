@@ -1,0 +1,7 @@
+package com.example.society.base.my;
+
+public class EditNickBean {
+
+    public static class DataBean {
+    }
+}

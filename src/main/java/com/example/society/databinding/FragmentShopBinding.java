@@ -1,0 +1,13 @@
+package com.example.society.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/** Typed view holder for R.layout.fragment_shop. */
+public abstract class FragmentShopBinding extends ViewDataBinding {
+  protected FragmentShopBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

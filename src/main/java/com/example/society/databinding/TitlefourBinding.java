@@ -1,0 +1,13 @@
+package com.example.society.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/** Typed view holder for R.layout.titlefour. */
+public abstract class TitlefourBinding extends ViewDataBinding {
+  protected TitlefourBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}
