@@ -63,6 +63,10 @@ final class Accounts {
         return phone.matches("1\\d{10}");
     }
 
+    String code(String phone) {
+        return codes.get(phone);
+    }
+
     private boolean takeCode(String phone, String code) {
         if (!code.isEmpty() && code.equals(codes.get(phone))) {
             codes.remove(phone);

@@ -110,6 +110,7 @@ public final class Backend {
     final List<Map<String, Object>> persons;
     final List<Map<String, Object>> authentics;
     final Cloud cloud;
+    private final Accounts accounts;
     private long seq = 1000;
 
     private Backend(int port, Path dataFile) throws IOException {
@@ -120,7 +121,7 @@ public final class Backend {
         persons = Json.maps(data.get("persons"));
         authentics = Json.maps(data.get("authentics"));
         cloud = new Cloud(this);
-        new Accounts(this);
+        accounts = new Accounts(this);
         new Content(this);
         new Community(this);
         new Certify(this);
@@ -145,6 +146,11 @@ public final class Backend {
 
     public String url() {
         return "http://127.0.0.1:" + port() + "/";
+    }
+
+    /** The SMS code last sent to this phone and not used yet (what the user reads off the phone). */
+    public String smsCode(String phone) {
+        return accounts.code(phone);
     }
 
     public void stop() {

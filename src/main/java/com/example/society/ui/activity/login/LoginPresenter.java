@@ -50,9 +50,9 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
                     mView.logindata(logingsonBean.getT());
                     //保存用户信息
                     Gson gson = new Gson();
-                    String s = gson.toJson(logingsonBean);
+                    String s = gson.toJson(logingsonBean.getT());
                     // UserId is stored here and later read by the identity screen as the user id;
-                    // the full response is kept as JSON.
+                    // the user's data is kept as JSON.
                     SpUtils.builder(true).put("UserId", logingsonBean.getT().getREGISTER_ID()).build(true);
                     SpUtils.builder(true).put("UserDatadata", s).build(true);
                 } else {

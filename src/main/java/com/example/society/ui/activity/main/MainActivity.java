@@ -69,6 +69,10 @@ public class MainActivity extends MvpActivity<ActivityMainBinding, MainPresenter
     }
 
     private void showFragment(int index) {
+        // RadioGroup.check reports the change twice.
+        if (current == fragments[index]) {
+            return;
+        }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (current != null) {
             transaction.hide(current);

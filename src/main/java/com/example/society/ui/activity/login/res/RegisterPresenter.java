@@ -115,7 +115,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View> impl
                     // The view is told of success before the user data is saved, so the activity
                     // may finish before these writes run.
                     mView.logindata(mBaseBean.getT());
-                    String s = new Gson().toJson(mBaseBean);
+                    String s = new Gson().toJson(mBaseBean.getT());
                     //保存返回登录数据
                     SpUtils.builder(true).put("UserId", mBaseBean.getT().getREGISTER_ID()).build(true);
                     SpUtils.builder(true).put("UserDatadata", s).build(true);
