@@ -155,6 +155,20 @@ public class StartTest {
         assertTrue(visible(main) instanceof CommunityFragment);
     }
 
+    @Test
+    public void aNewerVersionOnTheServerIsOffered() throws Exception {
+        java.util.Map<String, Object> version = backend.Admin.publishVersion(server(), "9.9.9", "修复问题");
+        try {
+            login("13800000002", "123456");
+            TextView text = dialog().findViewById(R.id.dialog_content);
+            assertTrue(text.getText().toString().contains("9.9.9"));
+            clickInDialog(R.id.dialog_clear);
+            assertNull(dialog());
+        } finally {
+            backend.Admin.withdrawVersion(server(), version);
+        }
+    }
+
     private static Object visible(MainActivity main) {
         for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f.getId() == R.id.fl_content && !f.isHidden()) {
