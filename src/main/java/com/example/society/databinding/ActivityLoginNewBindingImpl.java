@@ -16,36 +16,15 @@ public class ActivityLoginNewBindingImpl extends ActivityLoginNewBinding  {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(10);
-        sIncludes.setIncludes(0, 
-            new String[] {"actionbar_one"},
-            new int[] {1},
-            new int[] {R.layout.actionbar_one});
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.et_login_phonenumber, 2);
-        sViewsWithIds.put(R.id.et_login_password, 3);
-        sViewsWithIds.put(R.id.checkbox, 4);
-        sViewsWithIds.put(R.id.tv_xieyi, 5);
-        sViewsWithIds.put(R.id.tv_agreement, 6);
-        sViewsWithIds.put(R.id.tv_denglu, 7);
-        sViewsWithIds.put(R.id.tv_zhuce, 8);
-        sViewsWithIds.put(R.id.tv_wangjimima, 9);
+        sIncludes = null;
+        sViewsWithIds = null;
     }
 
     public ActivityLoginNewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     private ActivityLoginNewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.CheckBox) bindings[4]
-            , (android.widget.EditText) bindings[3]
-            , (android.widget.EditText) bindings[2]
-            , (com.example.society.databinding.ActionbarOneBinding) bindings[1]
-            , (android.widget.TextView) bindings[6]
-            , (android.widget.TextView) bindings[7]
-            , (android.widget.TextView) bindings[9]
-            , (android.widget.TextView) bindings[5]
-            , (android.widget.TextView) bindings[8]
             );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
@@ -57,7 +36,6 @@ public class ActivityLoginNewBindingImpl extends ActivityLoginNewBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        titleBarLayout.invalidateAll();
         requestRebind();
     }
 
@@ -67,9 +45,6 @@ public class ActivityLoginNewBindingImpl extends ActivityLoginNewBinding  {
             if (mDirtyFlags != 0) {
                 return true;
             }
-        }
-        if (titleBarLayout.hasPendingBindings()) {
-            return true;
         }
         return false;
     }
@@ -89,7 +64,6 @@ public class ActivityLoginNewBindingImpl extends ActivityLoginNewBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(titleBarLayout);
     }
 
     private  long mDirtyFlags = 0xffffffffffffffffL;
