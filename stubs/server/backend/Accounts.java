@@ -14,10 +14,12 @@ import java.security.interfaces.RSAPrivateKey;
 import java.security.spec.PKCS8EncodedKeySpec;
 import java.text.SimpleDateFormat;
 import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
@@ -29,7 +31,7 @@ import static backend.Json.m;
 import static backend.Json.s;
 
 final class Accounts {
-    private static final String[] INTERNAL = {"PASSWORD", "LuquanStatus", "IMEI"};
+    private static final String[] INTERNAL = {"PASSWORD", "LuquanStatus", "IMEI", "OLD_IDS"};
     private final Backend b;
     private final Map<String, String> codes = new HashMap<>();
     private final Random random = new Random();
@@ -122,12 +124,23 @@ final class Accounts {
         if (u == null || !password.equals(s(u, "PASSWORD"))) {
             return a("101", "手机号或密码错误", null);
         }
+        // A login from another device gives the account a new REGISTER_ID; the old one stays known
+        // to countStatus, whose differing REGISTER_ID tells the first device to log in again.
+        if (!s(u, "IMEI").isEmpty() && !s(u, "IMEI").equals(q.p("IMEI"))) {
+            ((List<Object>) u.computeIfAbsent("OLD_IDS", k -> new ArrayList<>())).add(u.get("REGISTER_ID"));
+            u.put("REGISTER_ID", Backend.uuid());
+        }
         u.put("IMEI", q.p("IMEI"));
         return a("100", "登录成功", profile(u));
     }
 
     private Object countStatus(Backend.Req q) {
         Map<String, Object> u = b.user(q.p("REGISTER_ID"));
+        for (Map<String, Object> x : b.users) {
+            if (u == null && Json.list(x.get("OLD_IDS")).contains(q.p("REGISTER_ID"))) {
+                u = x;
+            }
+        }
         return u == null ? a("101", "用户不存在，请重新登录", null) : a("100", "", profile(u));
     }
 

@@ -1,6 +1,6 @@
 /*
  * Part of the backend replacement: administrator content from the data file (banners, news columns
- * and articles, guides, FAQ, areas, organisations, versions) plus the statistics, insured-person
+ * and articles, consult items, guides, FAQ, areas, organisations, versions) plus the statistics, insured-person
  * entry and complaint endpoints built on it.
  */
 package backend;
@@ -35,6 +35,7 @@ final class Content {
         b.route("appinfo/messageDetails", this::article);
         b.route("appguidance/list", q -> a("100", "", Json.maps(b.data.get("guides"))));
         b.route("appfaq/list", q -> a("100", "", sorted(Json.maps(b.data.get("faq")), "ORDER")));
+        b.route("itemlist", this::items);
         b.route("appinfo/newVersionEdition", this::version);
         b.route("appdictionaries/getDict", this::dict);
         b.route("appdictionaries/getArea", this::area);
@@ -114,6 +115,17 @@ final class Content {
             }
         }
         return a("201", "资讯不存在", null);
+    }
+
+    /** The consult tab's items (tab index "type"), 10 a page, as ShopBean {itempic, itemtitle}. */
+    private Object items(Backend.Req q) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> x : Json.maps(b.data.get("consultItems"))) {
+            if (s(x, "type").equals(q.p("type"))) {
+                list.add(m("itempic", b.abs(s(x, "itempic")), "itemtitle", s(x, "itemtitle")));
+            }
+        }
+        return a("200", "", Backend.page(list, q.p("pageNum"), 10));
     }
 
     private Object version(Backend.Req q) {
