@@ -33,7 +33,7 @@ public class UrlUtils {
      */
     public static String getShopList = baseUri + "apprights/select";
     public static String editpassword = baseUri + "apprights/editpassword";
-    public static String shop = baseUri + "/itemlist";
+    public static String shop = baseUri + "itemlist";
     //app注册登录
     public static String check = baseUri + "appregister/check";//统一验证码
     public static String register = baseUri + "appregister/register";//用户注册
