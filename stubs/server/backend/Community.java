@@ -1,7 +1,7 @@
 /*
  * Part of the backend replacement: communities, tags, posts (dynamics), comments, likes, messages
- * and file uploads (appuser/*). Communities and tags come from the data file; the rest is stored in
- * memory and read back by the list endpoints.
+ * and file uploads (appuser/*). Communities, tags and approved community admins (members) come from
+ * the data file; the rest is stored in memory and read back by the list endpoints.
  */
 package backend;
 
@@ -23,7 +23,7 @@ final class Community {
     private final Backend b;
     private final List<Map<String, Object>> communities;
     private final List<Map<String, Object>> tags;
-    private final List<Map<String, Object>> members = new ArrayList<>();
+    private final List<Map<String, Object>> members;
     private final List<Map<String, Object>> dynamics;
     private final List<Map<String, Object>> comments;
     private final List<Map<String, Object>> messages = new ArrayList<>();
@@ -32,6 +32,7 @@ final class Community {
     Community(Backend b) {
         this.b = b;
         communities = Json.maps(b.data.get("communities"));
+        members = Json.maps(b.data.get("members"));
         tags = Json.maps(b.data.get("tags"));
         dynamics = Json.maps(b.data.get("dynamics"));
         comments = Json.maps(b.data.get("comments"));
@@ -70,12 +71,12 @@ final class Community {
         return imgs.replaceAll("^\\s*\\[|]\\s*$", "").replaceAll("\\s*,\\s*", ",").trim();
     }
 
-    /** Stored image list as absolute addresses, "u1,u2". */
+    /** Stored image list ("u1,u2", as the app sent it) as absolute addresses. */
     private String imgs(String stored) {
         List<String> out = new ArrayList<>();
-        for (String u : urls(stored).split(",")) {
-            if (!u.isEmpty()) {
-                out.add(b.abs(u));
+        for (String u : stored.split(",")) {
+            if (!u.trim().isEmpty()) {
+                out.add(b.abs(u.trim()));
             }
         }
         return String.join(",", out);
@@ -242,11 +243,11 @@ final class Community {
         if (b.user(userId) == null) {
             return b("1", "用户不存在", null);
         }
-        if (q.p("content").trim().isEmpty() && q.p("contentTitle").trim().isEmpty() && urls(q.p("imgs")).isEmpty()) {
+        if (q.p("content").trim().isEmpty() && q.p("contentTitle").trim().isEmpty() && q.p("imgs").trim().isEmpty()) {
             return b("1", "请填写动态内容", null);
         }
         dynamics.add(m("id", b.id(), "user_id", userId, "community_id", q.p("communityId"), "content", q.p("content"),
-                "content_title", q.p("contentTitle"), "tag_ids", q.p("tagId"), "imgs", urls(q.p("imgs")),
+                "content_title", q.p("contentTitle"), "tag_ids", q.p("tagId"), "imgs", q.p("imgs"),
                 "is_top", q.p("isTop"), "latitude", q.p("latitude"), "longitude", q.p("longitude"),
                 "weight", 0, "transpond_count", 0, "create_time", Backend.now()));
         return b("0", "发布成功", null);

@@ -18,6 +18,8 @@ import com.lannevio.ywc.purewhitelibrary.mvp.presenter.BasePresenter;
 import com.lannevio.ywc.purewhitelibrary.network.OkNetUtils;
 import com.lannevio.ywc.purewhitelibrary.network.okhttp.call.OkCallBack;
 
+import org.apache.commons.lang3.StringUtils;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -111,8 +113,7 @@ public class PublishCommunityPresenter extends BasePresenter<PublishCommunityCon
         OSSManager.getDefault(mView.getContext()).uploadFile(mTenantInfoPath, mLocalInfoPath, new IOSSUploadCallback() {
             @Override
             public void onSuccess(List<String> url) {
-                // Sends the List.toString form, e.g. "[url1, url2]", as the imgs value.
-                map.put("imgs", url.toString());
+                map.put("imgs", StringUtils.join(url, ","));
                 send(map);// 上传数据
             }
             @Override

@@ -55,7 +55,7 @@ public class CommunityFragment extends MvpFragment<FragmentCommunityBinding, Bas
         // Any value other than "1", including an unset one, selects the second tab and stores "2",
         // so the flag is normalised on every start.
         if ("1".equals(shequ)) {
-            SpUtils.builder(true).put("msg ","1").build(true);
+            SpUtils.builder(true).put("msg ","2").build(true);
             // getTabAt(1) assumes the string array has at least two entries; with fewer tabs this
             // returns null and select() throws.
             mDataBinding.titleBarLayout.getTabAt(0).select();

@@ -149,8 +149,7 @@ public class CommunityMyActivity extends MvpActivity<ActivityCommunityMyBinding,
 
     @Override
     public void setdata() {
-        // Only the row is animated out; the adapter's data list is not changed here, so the
-        // removed item's data stays in it.
+        adapter.obtainData().remove(position1);
         adapter.notifyItemRemoved(position1);
     }
 }
