@@ -9,6 +9,7 @@ import static com.example.society.AppTestSupport.toast;
 import static com.example.society.AppTestSupport.waitUntil;
 import static com.example.society.ui.fragment.community.CommunityTestSupport.child;
 import static com.example.society.ui.fragment.community.CommunityTestSupport.communityTab;
+import static com.example.society.ui.fragment.community.CommunityTestSupport.me;
 import static com.example.society.ui.fragment.community.CommunityTestSupport.newUser;
 import static com.example.society.ui.fragment.community.CommunityTestSupport.postsOf;
 import static com.example.society.ui.fragment.community.CommunityTestSupport.picture;
@@ -38,7 +39,6 @@ import com.example.society.ui.fragment.community.f2.CommunityF2Fragment;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.lannevio.ywc.purewhitelibrary.config.share.SpUtils;
 
 import org.junit.After;
 import org.junit.Test;
@@ -153,7 +153,7 @@ public class PublishCommunityTest {
         waitUntil(publish::isFinishing);
         shadowOf(main).receiveResult(intent, shadowOf(publish).getResultCode(), null);
 
-        JsonObject stored = postsOf(SpUtils.builder(false).getString("UserId")).get(0).getAsJsonObject();
+        JsonObject stored = postsOf(me()).get(0).getAsJsonObject();
         assertEquals(title, stored.get("content_title").getAsString());
         assertEquals("1", stored.get("is_top").getAsString());
         assertEquals("1", stored.get("tag_ids").getAsString());
