@@ -12,11 +12,13 @@ import com.example.society.utils.LocationService;
 import com.example.tbslibrary.app.TbsAppUtils;
 import com.lannevio.ywc.purewhitelibrary.app.AppUtils;
 
+import cn.jpush.android.api.JPushInterface;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Application: sets up the shared context holders, the location service and the face SDK.
+ * Application: sets up the shared context holders, JPush, the location service and the face SDK.
  */
 public class BaseApp extends Application {
     public LocationService locationService;
@@ -26,6 +28,7 @@ public class BaseApp extends Application {
         super.onCreate();
         TbsAppUtils.init(this);
         AppUtils.init(this);
+        JPushInterface.init(this);
         locationService = new LocationService(getApplicationContext());
         initFace();
     }
