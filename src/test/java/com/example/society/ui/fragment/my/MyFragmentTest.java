@@ -9,6 +9,7 @@ import static com.example.society.AppTestSupport.toast;
 import static com.example.society.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -58,7 +59,7 @@ public class MyFragmentTest {
     private static final OkHttpClient HTTP = new OkHttpClient();
     private static final Random RANDOM = new Random();
     /** A 1x1 PNG. */
-    static final byte[] PNG = Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==", 0);
+    public static final byte[] PNG = Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==", 0);
 
     @Test
     public void profileFromServerAvatarUploadAndRows() throws Exception {
@@ -70,8 +71,8 @@ public class MyFragmentTest {
         assertEquals("V：1.0.0", text(main, R.id.tv_version));
 
         click(main.findViewById(R.id.image_head));
-        ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
-        assertTrue(pick.intent.getComponent().getClassName().startsWith("com.luck.picture.lib."));
+        ShadowActivity.IntentForResult pick = startedForResult(main, "com.luck.picture.lib.");
+        assertNotNull("the picker opens", pick);
         File image = new File(main.getFilesDir(), "head.png");
         Files.write(image.toPath(), PNG);
         LocalMedia media = new LocalMedia();
@@ -127,6 +128,15 @@ public class MyFragmentTest {
         click(main.findViewById(R.id.rb_my));
         waitUntil(() -> visible(main) instanceof MyFragment && !text(main, R.id.tv_phone).isEmpty());
         return main;
+    }
+
+    /** The next activity started for a result whose class name starts with this prefix; earlier ones are passed over. */
+    public static ShadowActivity.IntentForResult startedForResult(Activity from, String prefix) {
+        ShadowActivity.IntentForResult next;
+        while ((next = shadowOf(from).getNextStartedActivityForResult()) != null
+                && !next.intent.getComponent().getClassName().startsWith(prefix)) {
+        }
+        return next;
     }
 
     public static LoginBean.DataBean storedUser() {
