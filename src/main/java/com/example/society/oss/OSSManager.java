@@ -82,6 +82,9 @@ public class OSSManager {
     public void uploadFile(List<String> list, List<String> uploadFiles, IOSSUploadCallback callback) {
         final int size = uploadFiles.size();
         final LinkedHashMap<String, String> uploadUrlMap = new LinkedHashMap<>();
+        if (size == 0) {
+            callback.onSuccess(new ArrayList<>(uploadUrlMap.values()));
+        }
         for (int i = 0; i < size; i++) {
             PutObjectRequest put = new PutObjectRequest(OSSConfig.OSS_BUCKET, list.get(i), uploadFiles.get(i));
             oss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {

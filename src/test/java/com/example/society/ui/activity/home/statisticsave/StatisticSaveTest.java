@@ -74,9 +74,9 @@ public class StatisticSaveTest {
         return PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media)));
     }
 
-    /** Taps a view that opens the picture selector (which ignores a second opening within 800 ms). */
+    /** Taps a view that opens the picture selector (which ignores an opening within 800 ms of wall time). */
     static void openPicker(View view) throws InterruptedException {
-        run(800);
+        Thread.sleep(850);
         click(view);
     }
 
