@@ -642,7 +642,7 @@ public class InductrialInjuryAuditActivity extends MvpActivity<ActivityInductria
 
         // Once a camera photo exists, tapping it previews the photo. Before that, tapping opens
         // the camera, but only when an address has been located.
-        if (!TextUtils.isNullorEmpty(path)) {
+        if (!TextUtils.isNullorEmpty(choose_request)) {
             PictureSelector.create(this)
                     .themeStyle(R.style.picture_default_style)
                     .isNotPreviewDownload(true)

@@ -204,6 +204,13 @@ public class InjuryAuditTest {
         Chain c = toForm();
         InductrialInjuryAuditActivity form = c.form.get();
 
+        RecyclerView grid = form.findViewById(R.id.recycler_view);
+        File scene1 = picture(form, "scene", Color.WHITE);
+        File scene2 = picture(form, "scene", Color.YELLOW);
+        answerPicker(form, grid.getChildAt(0), 1000, scene1, scene2);
+        assertEquals("two pictures and the add cell", 3, grid.getAdapter().getItemCount());
+        assertTrue(hasInk(BitmapFactory.decodeFile(scene1.getPath())));
+
         File photo = picture(form, "worker", Color.WHITE);
         answerPicker(form, form.findViewById(R.id.img_photo), 188, photo);
         byte[] stamped = Files.readAllBytes(photo.toPath());
@@ -211,13 +218,11 @@ public class InjuryAuditTest {
         Bitmap decoded = BitmapFactory.decodeFile(photo.getPath());
         assertEquals(160, decoded.getWidth());
         assertTrue("the time and place are drawn at the lower left", hasInk(decoded));
-
-        RecyclerView grid = form.findViewById(R.id.recycler_view);
-        File scene1 = picture(form, "scene", Color.WHITE);
-        File scene2 = picture(form, "scene", Color.YELLOW);
-        answerPicker(form, grid.getChildAt(0), 1000, scene1, scene2);
-        assertEquals("two pictures and the add cell", 3, grid.getAdapter().getItemCount());
-        assertTrue(hasInk(BitmapFactory.decodeFile(scene1.getPath())));
+        Thread.sleep(850);
+        click(form.findViewById(R.id.img_photo));
+        Intent preview = shadowOf(form).getNextStartedActivity();
+        assertTrue("a taken photo is previewed", preview.getComponent().getClassName().endsWith("PictureExternalPreviewActivity"));
+        assertEquals(photo.getPath(), ((LocalMedia) preview.getParcelableArrayListExtra("previewSelectList").get(0)).getCompressPath());
 
         pickPlace(form);
         ((TextView) form.findViewById(R.id.et_canbaodanwei)).setText("石家庄市华兴机械厂");
@@ -246,8 +251,17 @@ public class InjuryAuditTest {
         assertEquals(View.GONE, row.findViewById(R.id.tv_fankui).getVisibility());
     }
 
+    /** Place, insured unit and description filled in. */
+    private static String fill(InductrialInjuryAuditActivity form, String unit, String what) throws InterruptedException {
+        pickPlace(form);
+        ((TextView) form.findViewById(R.id.et_canbaodanwei)).setText(unit);
+        String description = what + " " + System.nanoTime();
+        ((TextView) form.findViewById(R.id.ed_feedback)).setText(description);
+        return description;
+    }
+
     @Test
-    public void noFixNoPhotoAndFailedUploadKeepTheFormAndNoScenePicturesStillSave() throws Exception {
+    public void noFixBlocksThePhotoAFormWithoutPhotoIsRefusedAndNoScenePicturesStillSave() throws Exception {
         Chain c = toForm();
         InductrialInjuryAuditActivity form = c.form.get();
         run(800);
@@ -258,19 +272,9 @@ public class InjuryAuditTest {
         System.setProperty("society.location", "38.02,114.53,河北省,石家庄市,裕华区,槐安东路,88号");
         c.form.pause().stop().start().resume();
         run(300);
-        pickPlace(form);
-        ((TextView) form.findViewById(R.id.et_canbaodanwei)).setText("裕华区教育局");
-        String description = "下楼梯时扭伤脚踝 " + System.nanoTime();
-        ((TextView) form.findViewById(R.id.ed_feedback)).setText(description);
+        String description = fill(form, "裕华区教育局", "下楼梯时扭伤脚踝");
         click(form.findViewById(R.id.tv_submit));
         assertEquals("请填完完整", toast());
-
-        File photo = picture(form, "worker", Color.WHITE);
-        answerPicker(form, form.findViewById(R.id.img_photo), 188, photo);
-        assertTrue(photo.delete());
-        click(form.findViewById(R.id.tv_submit));
-        waitUntil(() -> "上传失败".equals(toast()));
-        assertFalse(form.isFinishing());
 
         answerPicker(form, form.findViewById(R.id.img_photo), 188, picture(form, "worker", Color.WHITE));
         click(form.findViewById(R.id.tv_submit));
@@ -278,6 +282,21 @@ public class InjuryAuditTest {
         c.unwind();
         InjuryListBean.DataBean.ListBean saved = newest(c.list, description);
         assertEquals("saved without scene pictures", "", saved.description_urls);
+    }
+
+    @Test
+    public void aVanishedPhotoFailsTheUploadAndKeepsTheForm() throws Exception {
+        System.setProperty("society.location", "38.02,114.53,河北省,石家庄市,裕华区,槐安东路,88号");
+        InductrialInjuryAuditActivity form = toForm().form.get();
+        File photo = picture(form, "worker", Color.WHITE);
+        answerPicker(form, form.findViewById(R.id.img_photo), 188, photo);
+        fill(form, "裕华区教育局", "搬货时砸伤脚趾");
+        assertTrue(photo.delete());
+        click(form.findViewById(R.id.tv_submit));
+        waitUntil(() -> "上传失败".equals(toast()));
+        run(300);
+        assertFalse(form.isFinishing());
+        assertFalse("the loading is hidden again", ShadowDialog.getLatestDialog().isShowing());
     }
 
     private static boolean hasInk(Bitmap bitmap) {
