@@ -2,17 +2,32 @@ package com.example.society.ui.activity.home;
 
 import static com.example.society.AppTestSupport.click;
 import static com.example.society.AppTestSupport.run;
+import static com.example.society.AppTestSupport.server;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Test helpers for the home screens: the visible texts of a view tree, and tapping by text. */
+/** Test helpers for the home screens: the visible texts of a view tree, tapping by text, and picked pictures. */
 public final class Screens {
     private Screens() {
     }
@@ -35,6 +50,47 @@ public final class Screens {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
                 collect(((ViewGroup) v).getChildAt(i), out);
             }
+        }
+    }
+
+    /** A small picture a user could pick (640x480 PNG of one colour), written under the app's files dir. */
+    public static File picture(Context context, String name, int color) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        File file = new File(context.getFilesDir(), name + System.nanoTime() + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /**
+     * Taps the view that opens the picture selector and answers it with these files, as the selector
+     * hands them back (compressed). The selector ignores an opening within 800 ms of wall time.
+     */
+    public static void answerPicker(Activity activity, View opener, int requestCode, File... files) throws Exception {
+        Thread.sleep(850);
+        click(opener);
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(requestCode, request.requestCode);
+        ArrayList<LocalMedia> list = new ArrayList<>();
+        for (File file : files) {
+            LocalMedia media = new LocalMedia();
+            media.setPath(file.getPath());
+            media.setCompressPath(file.getPath());
+            media.setCompressed(true);
+            media.setMimeType("image/png");
+            list.add(media);
+        }
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(list));
+        run(300);
+    }
+
+    /** The bytes of an object in the backend replacement's OSS, by key or by address. */
+    public static byte[] object(String keyOrUrl) throws Exception {
+        String key = keyOrUrl.replaceFirst("^https?://[^/]+/", "").replaceFirst("\\?.*$", "").replaceFirst("^demo-bucket/", "");
+        try (InputStream in = new URL(server().url() + "demo-bucket/" + key).openStream()) {
+            return in.readAllBytes();
         }
     }
 

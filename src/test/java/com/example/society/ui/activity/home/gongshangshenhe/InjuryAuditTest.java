@@ -4,13 +4,11 @@ import static com.example.society.AppTestSupport.click;
 import static com.example.society.AppTestSupport.clickInDialog;
 import static com.example.society.AppTestSupport.login;
 import static com.example.society.AppTestSupport.run;
-import static com.example.society.AppTestSupport.server;
 import static com.example.society.AppTestSupport.toast;
 import static com.example.society.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,7 +36,6 @@ import com.example.society.ui.activity.home.Screens;
 import com.example.society.ui.activity.home.gongshangshenhe.list.InductrialInjuryAuditListActivity;
 import com.example.society.ui.activity.main.MainActivity;
 import com.example.society.utils.TextUtils;
-import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.After;
@@ -54,11 +51,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.net.URL;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -74,46 +67,6 @@ public class InjuryAuditTest {
     @After
     public void noFix() {
         System.clearProperty("society.location");
-    }
-
-    private static File picture(Activity activity, String name, int color) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(color);
-        File file = new File(activity.getFilesDir(), name + System.nanoTime() + ".png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
-    }
-
-    private static LocalMedia media(File file) {
-        LocalMedia media = new LocalMedia();
-        media.setPath(file.getPath());
-        media.setCompressPath(file.getPath());
-        media.setCompressed(true);
-        media.setMimeType("image/png");
-        return media;
-    }
-
-    /** Opens the picture selector and answers it with these files (the selector ignores an opening within 800 ms of wall time). */
-    private static void answerPicker(Activity activity, View opener, int requestCode, File... files) throws Exception {
-        Thread.sleep(850);
-        click(opener);
-        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(requestCode, request.requestCode);
-        List<LocalMedia> list = new ArrayList<>();
-        for (File f : files) {
-            list.add(media(f));
-        }
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(list));
-        run(300);
-    }
-
-    private static byte[] object(String url) throws Exception {
-        String key = url.replaceFirst("^https?://[^/]+/", "").replaceFirst("\\?.*$", "").replaceFirst("^demo-bucket/", "");
-        try (InputStream in = new URL(server().url() + "demo-bucket/" + key).openStream()) {
-            return in.readAllBytes();
-        }
     }
 
     /** The screens from the audit list to the form, with the requests that opened them. */
@@ -156,7 +109,7 @@ public class InjuryAuditTest {
         c.cardIntent = certificate.intent;
 
         c.card = Robolectric.buildActivity(CertificateActivity.class, c.cardIntent).setup().get();
-        answerPicker(c.card, c.card.findViewById(R.id.tv_photo_album), 188, picture(c.card, "card", Color.BLUE));
+        Screens.answerPicker(c.card, c.card.findViewById(R.id.tv_photo_album), 188, Screens.picture(c.card, "card", Color.BLUE));
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.front_camera) != null);
         clickInDialog(R.id.front_camera);
@@ -205,14 +158,14 @@ public class InjuryAuditTest {
         InductrialInjuryAuditActivity form = c.form.get();
 
         RecyclerView grid = form.findViewById(R.id.recycler_view);
-        File scene1 = picture(form, "scene", Color.WHITE);
-        File scene2 = picture(form, "scene", Color.YELLOW);
-        answerPicker(form, grid.getChildAt(0), 1000, scene1, scene2);
+        File scene1 = Screens.picture(form, "scene", Color.WHITE);
+        File scene2 = Screens.picture(form, "scene", Color.YELLOW);
+        Screens.answerPicker(form, grid.getChildAt(0), 1000, scene1, scene2);
         assertEquals("two pictures and the add cell", 3, grid.getAdapter().getItemCount());
         assertTrue(hasInk(BitmapFactory.decodeFile(scene1.getPath())));
 
-        File photo = picture(form, "worker", Color.WHITE);
-        answerPicker(form, form.findViewById(R.id.img_photo), 188, photo);
+        File photo = Screens.picture(form, "worker", Color.WHITE);
+        Screens.answerPicker(form, form.findViewById(R.id.img_photo), 188, photo);
         byte[] stamped = Files.readAllBytes(photo.toPath());
         assertEquals("the photo is rewritten as a JPEG", (byte) 0xFF, stamped[0]);
         Bitmap decoded = BitmapFactory.decodeFile(photo.getPath());
@@ -238,12 +191,12 @@ public class InjuryAuditTest {
         InjuryListBean.DataBean.ListBean saved = newest(c.list, description);
         assertEquals("王秀英", saved.name);
         assertEquals("裕华区", saved.district);
-        assertArrayEquals("the stamped photo went to OSS", stamped, object(saved.user_url));
+        assertArrayEquals("the stamped photo went to OSS", stamped, Screens.object(saved.user_url));
         List<String> scenes = Arrays.asList(saved.description_urls.split(","));
         assertEquals(2, scenes.size());
         for (File scene : new File[]{scene1, scene2}) {
             byte[] bytes = Files.readAllBytes(scene.toPath());
-            assertTrue(Arrays.equals(bytes, object(scenes.get(0))) || Arrays.equals(bytes, object(scenes.get(1))));
+            assertTrue(Arrays.equals(bytes, Screens.object(scenes.get(0))) || Arrays.equals(bytes, Screens.object(scenes.get(1))));
         }
         View row = Screens.row(c.list.findViewById(R.id.recycler_view), TextUtils.toFormatidcard("130108195001011234"));
         assertEquals("王秀英", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
@@ -276,7 +229,7 @@ public class InjuryAuditTest {
         click(form.findViewById(R.id.tv_submit));
         assertEquals("请填完完整", toast());
 
-        answerPicker(form, form.findViewById(R.id.img_photo), 188, picture(form, "worker", Color.WHITE));
+        Screens.answerPicker(form, form.findViewById(R.id.img_photo), 188, Screens.picture(form, "worker", Color.WHITE));
         click(form.findViewById(R.id.tv_submit));
         waitUntil(form::isFinishing);
         c.unwind();
@@ -288,8 +241,8 @@ public class InjuryAuditTest {
     public void aVanishedPhotoFailsTheUploadAndKeepsTheForm() throws Exception {
         System.setProperty("society.location", "38.02,114.53,河北省,石家庄市,裕华区,槐安东路,88号");
         InductrialInjuryAuditActivity form = toForm().form.get();
-        File photo = picture(form, "worker", Color.WHITE);
-        answerPicker(form, form.findViewById(R.id.img_photo), 188, photo);
+        File photo = Screens.picture(form, "worker", Color.WHITE);
+        Screens.answerPicker(form, form.findViewById(R.id.img_photo), 188, photo);
         fill(form, "裕华区教育局", "搬货时砸伤脚趾");
         assertTrue(photo.delete());
         click(form.findViewById(R.id.tv_submit));
