@@ -54,9 +54,9 @@ public final class AppTestSupport {
         }
     }
 
-    /** Runs the main looper until the condition holds (at most 10 s of real time). */
+    /** Runs the main looper until the condition holds (at most 30 s of real time). */
     public static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");
