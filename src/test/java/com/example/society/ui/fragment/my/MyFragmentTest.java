@@ -17,6 +17,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.util.Base64;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -87,7 +88,7 @@ public class MyFragmentTest {
                 {R.id.ll_news, PhoneActivity.class}, {R.id.ll_yijianfankui, FeedbackListActivity.class},
                 {R.id.ll_versions, VersionActivity.class}, {R.id.ll_community_my, CommunityMyActivity.class}};
         for (Object[] row : rows) {
-            click(main.findViewById((Integer) row[0]));
+            click(find(main, (Integer) row[0]));
             assertEquals(((Class<?>) row[1]).getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         }
         click(main.findViewById(R.id.ll_tijian));
@@ -143,8 +144,14 @@ public class MyFragmentTest {
         return new Gson().fromJson(SpUtils.builder(false).getString("UserDatadata"), LoginBean.DataBean.class);
     }
 
+    /** The view with this id; on the main screen, in the tab shown. */
+    public static View find(Activity activity, int id) {
+        Fragment tab = activity instanceof MainActivity ? visible((MainActivity) activity) : null;
+        return (tab != null ? tab.getView() : activity.getWindow().getDecorView()).findViewById(id);
+    }
+
     public static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        return ((TextView) find(activity, id)).getText().toString();
     }
 
     static Fragment visible(MainActivity main) {
