@@ -45,10 +45,9 @@ public class CertificationOnePresenter extends BasePresenter<CertificationOneCon
                                 handlerAdapter(true, list);
                                 return;
                             }
-                        } else {
-                            // A non-"100" code hands the adapter a null list.
-                            handlerAdapter(true, null);
                         }
+                        // A non-"100" code or an empty list hands the adapter a null list.
+                        handlerAdapter(true, null);
                     }
 
                     @Override
