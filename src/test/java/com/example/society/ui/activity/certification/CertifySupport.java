@@ -123,6 +123,12 @@ public final class CertifySupport {
         return file;
     }
 
+    /** Opens the picture selector by this view, after its 800 ms (real time) repeated-open guard has passed. */
+    public static void openPicker(View view) throws InterruptedException {
+        Thread.sleep(850);
+        click(view);
+    }
+
     /** Answers the picture selector this activity started last with one picked file. */
     public static void pick(Activity activity, File file) {
         LocalMedia media = new LocalMedia();
@@ -199,17 +205,35 @@ public final class CertifySupport {
     /** Waits until an activity of this class is started (by any screen) and returns its intent; skips others. */
     public static Intent started(Class<?> cls) throws InterruptedException {
         Intent[] found = new Intent[1];
-        waitUntil(() -> {
-            Intent i;
-            while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-                if (i.getComponent() != null && cls.getName().equals(i.getComponent().getClassName())) {
-                    found[0] = i;
-                    return true;
+        java.util.List<String> skipped = new ArrayList<>();
+        try {
+            waitUntil(() -> {
+                Intent i;
+                while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                    if (i.getComponent() != null && cls.getName().equals(i.getComponent().getClassName())) {
+                        found[0] = i;
+                        return true;
+                    }
+                    skipped.add(String.valueOf(i.getComponent()));
                 }
-            }
-            return false;
-        });
+                return false;
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError("no start of " + cls.getSimpleName() + "; started: " + skipped + ", toast: "
+                    + com.example.society.AppTestSupport.toast());
+        }
         return found[0];
+    }
+
+    /** The simple names of the activities started since the last look, in order. */
+    public static java.util.List<String> startedNames() {
+        java.util.List<String> names = new ArrayList<>();
+        Intent i;
+        while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            String name = i.getComponent() == null ? String.valueOf(i.getAction()) : i.getComponent().getClassName();
+            names.add(name.substring(name.lastIndexOf('.') + 1));
+        }
+        return names;
     }
 
     /** Waits for the start of an activity of this class and creates it as the system would. */
