@@ -1,7 +1,7 @@
 package com.example.society.ui.activity.audit;
 
+import android.graphics.BitmapFactory;
 import android.media.MediaRecorder;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.SurfaceView;
 import android.view.View;
@@ -37,7 +37,7 @@ public class LaunchActivity extends AppCompatActivity implements View.OnClickLis
         surfaceView = findViewById(R.id.surface_view);
         tvRecord = findViewById(R.id.tv_record);
         tvRecord.setOnClickListener(this);
-        ((ImageView) findViewById(R.id.img_water)).setImageURI(Uri.fromFile(new File(getFilesDir(), WaterMarkUtils.WATER_FILE)));
+        ((ImageView) findViewById(R.id.img_water)).setImageBitmap(BitmapFactory.decodeFile(new File(getFilesDir(), WaterMarkUtils.WATER_FILE).getPath()));
     }
 
     @Override
