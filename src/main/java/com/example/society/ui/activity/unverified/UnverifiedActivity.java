@@ -236,11 +236,12 @@ public class UnverifiedActivity extends MvpActivity<UnverifiedActivityBinding, U
     }
 
     /**
-     * Only the label lists are cleared here. The id lists are left as they are.
+     * Clears the picker lists before new options are fetched, so a picked index maps to the new ids.
      */
     private void isclear() {
         if (leibie1 != null) leibie1.clear();
         if (mLeibie != null) mLeibie.clear();
+        aTypeList_id.clear(); county_ids.clear(); town_ids.clear(); village_ids.clear();
     }
 
 
