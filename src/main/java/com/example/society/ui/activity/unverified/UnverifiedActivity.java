@@ -130,7 +130,7 @@ public class UnverifiedActivity extends MvpActivity<UnverifiedActivityBinding, U
                 break;
 
             case R.id.tv_type:
-                // The shared picker label lists are emptied before new options are fetched.
+                // The picker lists are emptied before new options are fetched.
                 isclear();
                 mPresenter.getaType();
                 break;

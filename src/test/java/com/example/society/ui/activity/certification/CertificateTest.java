@@ -20,7 +20,6 @@ import android.widget.TextView;
 
 import com.example.society.R;
 import com.example.society.base.certification.UploadIdFirstBean;
-import com.example.society.ui.activity.audit.AuditActivity;
 import com.example.society.ui.activity.certification.face.FaceActivity;
 import com.example.society.ui.activity.certification.face.success.CertificateSuccessActivity;
 import com.example.society.ui.activity.home.gongshangshenhe.InductrialInjuryAuditActivity;

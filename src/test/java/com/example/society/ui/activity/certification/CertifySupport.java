@@ -3,6 +3,7 @@ package com.example.society.ui.activity.certification;
 import static com.example.society.AppTestSupport.click;
 import static com.example.society.AppTestSupport.login;
 import static com.example.society.AppTestSupport.server;
+import static com.example.society.AppTestSupport.toast;
 import static com.example.society.AppTestSupport.waitUntil;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,8 @@ import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.baidu.idl.face.platform.FaceStatusEnum;
 import com.example.society.ui.activity.certification.face.FaceActivity;
@@ -40,6 +43,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -54,9 +58,12 @@ public final class CertifySupport {
 
     /** Registers a new user with the backend replacement (as the register screen does) and logs in through the app. */
     public static MainActivity loginFresh() throws Exception {
-        String phone = "1370000" + String.format("%04d", phones++ % 10000);
-        post("appregister/check", "PHONENUMBER", phone);
-        post("appregister/register", "PHONENUMBER", phone, "PASSWORD", "123456", "MESSAGECHECK", server().smsCode(phone));
+        String phone;
+        do {
+            phone = "1370000" + String.format("%04d", phones++ % 10000);
+            post("appregister/check", "PHONENUMBER", phone);
+        } while (!"100".equals(post("appregister/register", "PHONENUMBER", phone, "PASSWORD", "123456",
+                "MESSAGECHECK", server().smsCode(phone)).getString("code")));
         return login(phone, "123456");
     }
 
@@ -106,7 +113,7 @@ public final class CertifySupport {
                 "FICEURL", putObject(), "face_liveness", "0.99", "score", "95");
     }
 
-    public static byte[] jpeg() {
+    private static byte[] jpeg() {
         Bitmap bitmap = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.rgb(200, 160, 120));
         ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -175,7 +182,7 @@ public final class CertifySupport {
     }
 
     /** The row of this list showing the text (after the list is laid out), or null. */
-    public static View row(androidx.recyclerview.widget.RecyclerView list, String text) {
+    public static View row(RecyclerView list, String text) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
@@ -205,7 +212,7 @@ public final class CertifySupport {
     /** Waits until an activity of this class is started (by any screen) and returns its intent; skips others. */
     public static Intent started(Class<?> cls) throws InterruptedException {
         Intent[] found = new Intent[1];
-        java.util.List<String> skipped = new ArrayList<>();
+        List<String> skipped = new ArrayList<>();
         try {
             waitUntil(() -> {
                 Intent i;
@@ -220,14 +227,14 @@ public final class CertifySupport {
             });
         } catch (AssertionError e) {
             throw new AssertionError("no start of " + cls.getSimpleName() + "; started: " + skipped + ", toast: "
-                    + com.example.society.AppTestSupport.toast());
+                    + toast());
         }
         return found[0];
     }
 
     /** The simple names of the activities started since the last look, in order. */
-    public static java.util.List<String> startedNames() {
-        java.util.List<String> names = new ArrayList<>();
+    public static List<String> startedNames() {
+        List<String> names = new ArrayList<>();
         Intent i;
         while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
             String name = i.getComponent() == null ? String.valueOf(i.getAction()) : i.getComponent().getClassName();
@@ -239,13 +246,5 @@ public final class CertifySupport {
     /** Waits for the start of an activity of this class and creates it as the system would. */
     public static <T extends Activity> T open(Class<T> cls) throws InterruptedException {
         return Robolectric.buildActivity(cls, started(cls)).setup().get();
-    }
-
-    public static Map<String, String> map(String... kv) {
-        Map<String, String> m = new HashMap<>();
-        for (int i = 0; i < kv.length; i += 2) {
-            m.put(kv[i], kv[i + 1]);
-        }
-        return m;
     }
 }

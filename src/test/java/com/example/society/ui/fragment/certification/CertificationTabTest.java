@@ -23,7 +23,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.example.society.R;
-import com.example.society.base.certification.ListAuthenticBean;
 import com.example.society.ui.activity.certification.CertificateActivity;
 import com.example.society.ui.activity.certification.face.FaceActivity;
 import com.example.society.ui.activity.certification.face.success.CertificateSuccessActivity;
