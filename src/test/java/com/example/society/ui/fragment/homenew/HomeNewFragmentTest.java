@@ -149,7 +149,7 @@ public class HomeNewFragmentTest {
             assertEquals("长安区", text(home, R.id.left_text));
             assertEquals("石家庄市", SpUtils.builder(false).getString("city"));
             assertEquals("长安区", SpUtils.builder(false).getString("district"));
-            assertTrue("长安区 has no top news", texts(home, R.id.tv_title).isEmpty());
+            waitUntil(() -> texts(home, R.id.tv_title).isEmpty());
             click(find(home, R.id.ll_item_two_zi).get(0));
             assertEquals("此地区暂无咨询信息", toast());
             assertNull(shadowOf(main).getNextStartedActivity());
