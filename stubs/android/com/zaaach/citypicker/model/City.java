@@ -47,10 +47,6 @@ public class City {
         this.code = code;
     }
 
-    public int getFlag() {
-        return flag;
-    }
-
     public void setFlag(int flag) {
         this.flag = flag;
     }
