@@ -75,7 +75,7 @@ public class HomeNewFragmentTest {
     public void homeShowsAreaBannersTopNewsAndOpensThem() throws Exception {
         MainActivity main = login("13800000002", "123456");
         View home = homeView(main);
-        waitUntil(() -> texts(home, R.id.tv_title).size() == 2);
+        waitUntil(() -> texts(home, R.id.tv_title).size() == 2 && firstPager(home) != null && firstPager(home).getChildCount() > 0);
         assertEquals("裕华区", text(home, R.id.left_text));
         assertEquals("裕华区社保服务", text(home, R.id.center_text));
         assertEquals(List.of(YUHUA_TOP1, YUHUA_TOP2), texts(home, R.id.tv_title));
