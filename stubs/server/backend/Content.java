@@ -1,10 +1,11 @@
 /*
  * Part of the backend replacement: administrator content from the data file (banners, news columns
- * and articles, consult items, guides, FAQ, areas, organisations, versions) plus the statistics, insured-person
- * entry and complaint endpoints built on it.
+ * and articles, consult items, guides, FAQ, areas, organisations, versions, agreement pages) plus the statistics,
+ * insured-person entry and complaint endpoints built on it.
  */
 package backend;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -51,6 +52,15 @@ final class Content {
         b.route("appinfo/complaint", this::complaint);
         b.route("appinfo/complaintList", this::complaintList);
         b.route("appComplanint/ComplaintList", this::complaintPage);
+        b.route("download/service.html", q -> agreement("用户服务协议"));
+        b.route("download/privacy.html", q -> agreement("隐私政策"));
+    }
+
+    /** An agreement page in its plainest form: the title and one line of text. */
+    private static Backend.Res agreement(String title) {
+        String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>"
+                + title + "</h1><p>使用本应用即表示您已阅读并同意本" + title + "。</p></body></html>";
+        return new Backend.Res(200, "text/html;charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
     }
 
     private static List<Map<String, Object>> sorted(List<Map<String, Object>> list, String key) {
@@ -341,7 +351,7 @@ final class Content {
             return a("101", "该身份证号已录入", null);
         }
         b.persons.add(m("NAME", q.p("NAME").trim(), "IDCARD", idcard, "AGE", q.p("AGE"), "PENSION_TYPE", q.p("PENSION_TYPE"),
-                "CITY", q.p("COUNTY"), "TOWN", q.p("TOWN"), "VILLAGE", q.p("VILLAGE"), "CREATE_TIME", Backend.now()));
+                "TOWN", q.p("COUNTY"), "COUNTRY", q.p("TOWN"), "VILLAGE", q.p("VILLAGE"), "CREATE_TIME", Backend.now()));
         return a("100", "录入成功", null);
     }
 

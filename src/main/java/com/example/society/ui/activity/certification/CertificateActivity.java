@@ -162,8 +162,7 @@ public class CertificateActivity extends MvpActivity<ActivityCertificateBinding,
 
     @Override
     public void setdataerror(String result) {
-        // The dialog is built only once, so the title and message from the first error stay on
-        // screen for every later error.
+        // The dialog is built only once; each error puts its own message in it before it is shown.
         if (dialogExit4 == null) {
             dialogExit4 = DialogUtils.builder()
                     .setContentView(R.layout.dialog_error)
@@ -176,6 +175,7 @@ public class CertificateActivity extends MvpActivity<ActivityCertificateBinding,
                     .setSplace(0.8f, 0f);
 
         }
+        dialogExit4.setTextView(R.id.dialog_error_content, result, false);
         dialogExit4.show();
     }
 

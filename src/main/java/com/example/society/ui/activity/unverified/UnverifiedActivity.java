@@ -168,8 +168,10 @@ public class UnverifiedActivity extends MvpActivity<UnverifiedActivityBinding, U
                 break;
 
             case R.id.tv_submit:
-                // The name is added only when it is non-blank. A name put earlier stays in the map
-                // if the field is later cleared.
+                // The name and village are added only when they are chosen now, so those of an
+                // earlier query are removed first.
+                hashMap.remove("name");
+                hashMap.remove("village_id");
                 String string = mDataBinding.etName.getText().toString().trim();
                 //姓名
                 if (!TextUtils.isNullorEmpty(string)) {

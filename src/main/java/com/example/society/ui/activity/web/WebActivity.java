@@ -45,10 +45,10 @@ public class WebActivity extends MvpActivity<ActivityWebBinding, BasePresenter> 
         // other value falls through to the privacy policy.
         if ("1".equals(message)) {
             mDataBinding.titleBarLayout.centerText.setText("用户服务协议");
-            url = "http://www.company.example/download/service.html";
+            url = System.getProperty("society.server", "http://www.company.example/") + "download/service.html";
         } else {
             mDataBinding.titleBarLayout.centerText.setText("隐私政策");
-            url = "http://www.company.example/download/privacy.html";
+            url = System.getProperty("society.server", "http://www.company.example/") + "download/privacy.html";
         }
         mDataBinding.titleBarLayout.leftImg.setVisibility(View.VISIBLE);
         mDataBinding.titleBarLayout.centerText.setVisibility(View.VISIBLE);

@@ -179,6 +179,12 @@ public class CertificateTest {
             clickInDialog(R.id.dialog_error);
             assertFalse(cert.isFinishing());
             assertEquals("[PictureSelectorCameraEmptyActivity, PictureSelectorCameraEmptyActivity]", startedNames().toString());
+
+            setting("ocrIdcard", "");
+            uploadId(cert, "id8.jpg");
+            waitUntil(() -> dialog() != null && dialog().findViewById(R.id.dialog_error_content) != null);
+            assertEquals("each error shows its own text", "您上传的身份证不能被识别",
+                    ((TextView) dialog().findViewById(R.id.dialog_error_content)).getText().toString());
         } finally {
             setting("ocrIdcard", old);
         }

@@ -61,5 +61,17 @@ public class UnverifiedTest {
         click(screen.findViewById(R.id.tv_submit));
         waitUntil(() -> row(list, "李建国") == null);
         assertNotNull("the town picked last is the one searched", row(list, "刘志强"));
+
+        choose(screen, R.id.tv_type, "城乡居民养老保险");
+        choose(screen, R.id.tv_county_id, "裕华区");
+        choose(screen, R.id.tv_town_id, "方村镇");
+        choose(screen, R.id.tv_village_id, "西王村");
+        click(screen.findViewById(R.id.tv_submit));
+        waitUntil(() -> row(list, "刘志强") == null);
+        assertNotNull(row(list, "李建国"));
+        choose(screen, R.id.tv_type, "机关事业单位养老保险");
+        choose(screen, R.id.tv_county_id, "裕华区");
+        click(screen.findViewById(R.id.tv_submit));
+        waitUntil(() -> row(list, "刘志强") != null);
     }
 }

@@ -6,6 +6,10 @@ import static com.example.society.AppTestSupport.login;
 import static com.example.society.AppTestSupport.next;
 import static com.example.society.AppTestSupport.toast;
 import static com.example.society.AppTestSupport.waitUntil;
+import static com.example.society.ui.activity.home.statistic.StatisticTest.column;
+import static com.example.society.ui.activity.home.statistic.StatisticTest.open;
+import static com.example.society.ui.activity.home.statistic.StatisticTest.pick;
+import static com.example.society.ui.activity.home.statistic.StatisticTest.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -17,19 +21,20 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.society.R;
+import com.example.society.ui.activity.home.statistic.child.StatisticAnalysisChildActivity;
 import com.example.society.ui.activity.main.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Insured-person entry: pension type from the bottom dialog, the form checked, stored once per id card. */
+/** Insured-person entry: pension type from the bottom dialog, the form checked, stored once per id card and counted by its county. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthenticActivityTest {
 
     @Test
-    public void pickTypeAndEnterAPersonOnce() throws Exception {
-        MainActivity main = login("13800000002", "123456");
+    public void pickTypeAndEnterAPersonOnceCountedInItsCounty() throws Exception {
+        MainActivity main = login("13800000001", "123456");
         View home = main.getSupportFragmentManager().findFragmentById(R.id.fl_content).getView();
         waitUntil(() -> home.findViewById(R.id.ll_canbaoren) != null);
         click(home.findViewById(R.id.ll_canbaoren));
@@ -51,9 +56,9 @@ public class AuthenticActivityTest {
         assertNull(dialog());
         assertEquals("城乡居民养老保险", ((TextView) entry.findViewById(R.id.tv_type)).getText().toString());
 
-        fill(entry, R.id.edit_city, "石家庄市");
-        fill(entry, R.id.edit_district, "方村镇");
-        fill(entry, R.id.edit_village, "西王村");
+        fill(entry, R.id.edit_city, "长安区");
+        fill(entry, R.id.edit_district, "建北街道");
+        fill(entry, R.id.edit_village, "建北社区");
         fill(entry, R.id.edit_name, "刘建国");
         fill(entry, R.id.edit_idcard, "130108195509094411");
         fill(entry, R.id.edit_age, "69");
@@ -61,6 +66,13 @@ public class AuthenticActivityTest {
         waitUntil(() -> "录入成功".equals(toast()));
         click(entry.findViewById(R.id.tv_submit));
         waitUntil(() -> "该身份证号已录入".equals(toast()));
+
+        StatisticAnalysisChildActivity figures = open(main, "城乡养老认证人员");
+        waitUntil(() -> rows(figures).contains("东苑街道"));
+        click(figures.findViewById(R.id.tv_area));
+        pick("长安区");
+        waitUntil(() -> rows(figures).contains("建北街道"));
+        assertEquals("1", column(figures, rows(figures).indexOf("建北街道"), R.id.tv_sun));
     }
 
     private static void fill(AuthenticActivity entry, int id, String text) {

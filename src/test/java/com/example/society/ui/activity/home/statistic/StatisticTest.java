@@ -39,8 +39,7 @@ import java.util.List;
 public class StatisticTest {
 
     /** From the home tile to the categories, then into the one shown under this name. */
-    private static StatisticAnalysisChildActivity open(String category) throws Exception {
-        MainActivity main = login("13800000001", "123456");
+    public static StatisticAnalysisChildActivity open(MainActivity main, String category) throws Exception {
         Screens.tap(main.findViewById(R.id.fl_content), "统计分析");
         StatisticAnalysisActivity categories = next(main);
         View list = categories.findViewById(R.id.recycler_view);
@@ -54,7 +53,7 @@ public class StatisticTest {
     }
 
     /** The first column of each figures row. */
-    private static List<String> rows(StatisticAnalysisChildActivity child) {
+    public static List<String> rows(StatisticAnalysisChildActivity child) {
         RecyclerView list = child.findViewById(R.id.recycler_view);
         List<String> out = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -66,7 +65,7 @@ public class StatisticTest {
         return out;
     }
 
-    private static String column(StatisticAnalysisChildActivity child, int row, int id) {
+    public static String column(StatisticAnalysisChildActivity child, int row, int id) {
         RecyclerView list = child.findViewById(R.id.recycler_view);
         return ((TextView) list.getChildAt(row + 1).findViewById(id)).getText().toString();
     }
@@ -76,7 +75,7 @@ public class StatisticTest {
     }
 
     /** Taps the entry with this text in the picker shown last (waiting for it to come). */
-    private static void pick(String item) throws InterruptedException {
+    public static void pick(String item) throws InterruptedException {
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
                 && !(ShadowDialog.getLatestDialog() instanceof ProgressDialog) && ShadowDialog.getLatestDialog().isShowing());
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -99,7 +98,7 @@ public class StatisticTest {
 
     @Test
     public void areaFiguresFollowTownCountryVillageAndDates() throws Exception {
-        StatisticAnalysisChildActivity child = open("城乡养老认证人员");
+        StatisticAnalysisChildActivity child = open(login("13800000001", "123456"), "城乡养老认证人员");
         waitUntil(() -> rows(child).size() == 2);
         assertEquals("裕华区", text(child, R.id.tv_area));
         assertEquals("村名", text(child, R.id.tv_name));
@@ -122,11 +121,19 @@ public class StatisticTest {
         pick("方村");
         waitUntil(() -> rows(child).equals(Arrays.asList("方村")));
         assertEquals("1", column(child, 0, R.id.tv_sun));
+
+        click(child.findViewById(R.id.tv_area));
+        pick("长安区");
+        assertEquals("a new town clears the country and village", "", text(child, R.id.tv_select_company) + text(child, R.id.tv_select_village));
+        waitUntil(() -> rows(child).contains("西兴街道"));
+        click(child.findViewById(R.id.tv_select_company));
+        pick("西兴街道");
+        waitUntil(() -> rows(child).equals(Arrays.asList("西兴社区")));
     }
 
     @Test
     public void organisationFiguresFollowCompanyAndTownWithEmptyResults() throws Exception {
-        StatisticAnalysisChildActivity child = open("机关事业养老认证人员");
+        StatisticAnalysisChildActivity child = open(login("13800000001", "123456"), "机关事业养老认证人员");
         waitUntil(() -> rows(child).equals(Arrays.asList("裕华区教育局")));
         assertEquals("公司名", text(child, R.id.tv_name));
         assertEquals("请选择公司", ((TextView) child.findViewById(R.id.tv_select_company)).getHint().toString());

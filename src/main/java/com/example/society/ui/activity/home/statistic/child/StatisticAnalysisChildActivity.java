@@ -400,9 +400,13 @@ public class StatisticAnalysisChildActivity extends MvpActivity<ActivityStatisti
                         // what postlinkage is called with when the country list is loaded later.
                         TOWN_ID = townList.get(options1).getDICTIONARIES_ID();
                         DICTIONARIES_COUNY_ID = townList.get(options1).getDICTIONARIES_ID();
-                        // A new town invalidates the country or company below it, so that text is
-                        // cleared before the request is rebuilt from the TextViews.
+                        // A new town invalidates the country or company and the village below it,
+                        // so their texts and ids are cleared before the request is rebuilt from the
+                        // TextViews.
                         tvSelectCompany.setText("");
+                        tvSelectVillage.setText("");
+                        COUNTRY_ID = "";
+                        VILLAGE_ID = "";
                         break;
                     // 乡
                     case 2:
