@@ -139,11 +139,14 @@ public class HomeNewFragmentTest {
 
     @Test
     public void locatedAndPickedDistrictsDecideTitleAndNews() throws Exception {
+        freshLocationClient();
+        MainActivity main = login("13800000002", "123456");
+        View home = homeView(main);
+        waitUntil(() -> "裕华区社保服务".equals(text(home, R.id.center_text)) && texts(home, R.id.tv_title).size() == 2);
         System.setProperty("society.location", "38.04,114.48,河北省,石家庄市,长安区,中山东路,1号");
         try {
-            freshLocationClient();
-            MainActivity main = login("13800000002", "123456");
-            View home = homeView(main);
+            // The fix comes after the default district has loaded, as on a device.
+            ReflectionHelpers.callInstanceMethod(ReflectionHelpers.getStaticField(LocationService.class, "client"), "start");
             waitUntil(() -> "长安区社保服务".equals(text(home, R.id.center_text)));
             run(500);
             assertEquals("长安区", text(home, R.id.left_text));
