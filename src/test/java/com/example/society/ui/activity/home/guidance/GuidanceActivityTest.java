@@ -1,6 +1,5 @@
 package com.example.society.ui.activity.home.guidance;
 
-import static com.example.society.AppTestSupport.click;
 import static com.example.society.AppTestSupport.login;
 import static com.example.society.AppTestSupport.next;
 import static com.example.society.AppTestSupport.waitUntil;
@@ -8,10 +7,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.example.society.R;
+import com.example.society.ui.activity.home.Screens;
 import com.example.society.ui.activity.main.MainActivity;
 
 import org.junit.Test;
@@ -29,7 +28,7 @@ public class GuidanceActivityTest {
         MainActivity main = login("13800000002", "123456");
         View home = main.getSupportFragmentManager().findFragmentById(R.id.fl_content).getView();
         waitUntil(() -> home.findViewById(R.id.tv_name) != null);
-        click(tile(home, "新手指导"));
+        Screens.tap(home, "新手指导");
         GuidanceActivity guide = next(main);
         TextView title = guide.findViewById(R.id.center_text);
         waitUntil(() -> title.getText().length() > 0);
@@ -37,21 +36,5 @@ public class GuidanceActivityTest {
         String content = ((TextView) guide.findViewById(R.id.tv_content)).getText().toString();
         assertTrue(content, content.startsWith("办理对象：领取养老保险待遇的人员。"));
         assertTrue("HTML is rendered, not shown", !content.contains("<p>"));
-    }
-
-    /** The home's help tile with this label. */
-    static View tile(View v, String label) {
-        if (v instanceof TextView && label.equals(((TextView) v).getText().toString())) {
-            return (View) v.getParent();
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = tile(((ViewGroup) v).getChildAt(i), label);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

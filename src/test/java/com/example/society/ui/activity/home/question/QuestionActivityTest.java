@@ -1,6 +1,5 @@
 package com.example.society.ui.activity.home.question;
 
-import static com.example.society.AppTestSupport.click;
 import static com.example.society.AppTestSupport.login;
 import static com.example.society.AppTestSupport.next;
 import static com.example.society.AppTestSupport.run;
@@ -9,12 +8,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
-import android.widget.TextView;
 
 import com.example.society.R;
+import com.example.society.ui.activity.home.Screens;
 import com.example.society.ui.activity.main.MainActivity;
 
 import org.junit.Test;
@@ -32,7 +30,7 @@ public class QuestionActivityTest {
         MainActivity main = login("13800000002", "123456");
         View home = main.getSupportFragmentManager().findFragmentById(R.id.fl_content).getView();
         waitUntil(() -> home.findViewById(R.id.tv_name) != null);
-        click(tile(home, "常见问题"));
+        Screens.tap(home, "常见问题");
         QuestionActivity faq = next(main);
         ExpandableListView list = faq.findViewById(R.id.main_expandablelistview);
         waitUntil(() -> list.getExpandableListAdapter() != null);
@@ -45,21 +43,5 @@ public class QuestionActivityTest {
         for (int i = 0; i < 3; i++) {
             assertTrue(list.isGroupExpanded(i));
         }
-    }
-
-    /** The home's help tile with this label. */
-    static View tile(View v, String label) {
-        if (v instanceof TextView && label.equals(((TextView) v).getText().toString())) {
-            return (View) v.getParent();
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = tile(((ViewGroup) v).getChildAt(i), label);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
