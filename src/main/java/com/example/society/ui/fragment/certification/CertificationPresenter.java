@@ -36,10 +36,12 @@ public class CertificationPresenter extends BasePresenter<CertificationContract.
                 if ("100".equals(baseBean.getCode())) {
                     page++;
                     List<ListAuthenticBean.DataBean> list = baseBean.getT();
-                    // An empty or null list on success does not call the adapter at all, while a
-                    // failure passes null.
+                    // An empty or null list on success passes null, as a failure does, so the
+                    // adapter clears on a refresh and ends the paging.
                     if (list != null && list.size() > 0) {
                         handlerAdapter(true, list);
+                    } else {
+                        handlerAdapter(true, null);
                     }
                 } else {
                     handlerAdapter(true, null);
