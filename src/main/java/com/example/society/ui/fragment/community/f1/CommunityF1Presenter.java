@@ -28,7 +28,7 @@ public class CommunityF1Presenter extends BasePresenter<CommunityF1Contract.UiVi
             @Override
             public void onFail(Exception e) {
                 hideLoad();
-                handlerAdapter1(true, null);
+                handlerAdapter1(flush, null);
             }
 
             @Override
@@ -41,17 +41,18 @@ public class CommunityF1Presenter extends BasePresenter<CommunityF1Contract.UiVi
             public void onSuccess(BaseBean<CommunityListBean.DataBean> bean) throws Exception {
                 hideLoad();
                 if (bean.getStatus().equals("0")) {
-
+                    page++;
                     List<CommunityListBean.DataBean.AddListBean> addList = bean.getT().addList;
                     List<CommunityListBean.DataBean.UnListBean> unList = bean.getT().unList;
 
                     if (unList != null && unList.size() > 0) {
                         // 是否有数据
-                        handlerAdapter1(true, unList);
+                        handlerAdapter1(flush, unList);
                     }else {
-                        handlerAdapter1(true,null);
+                        handlerAdapter1(flush,null);
                     }
 
+                    // The joined communities come whole with every page, so they always replace.
                     if (addList != null && addList.size() > 0) {
                         // 是否有数据
                         handlerAdapter(true, addList);
@@ -59,7 +60,7 @@ public class CommunityF1Presenter extends BasePresenter<CommunityF1Contract.UiVi
                         handlerAdapter(true, null);
                     }
                 } else {
-                    handlerAdapter1(true, null);
+                    handlerAdapter1(flush, null);
                 }
             }
 
