@@ -58,8 +58,8 @@ public class DynamicListAdapter extends BindAdapter<DynamicListBean.DataBean> {
             } else {
                 binding1.nameTv.setText(t.user_name);
             }
-            // Log.e throws if is_praise is null, so the server must always send it.
-            Log.e("onData: ", t.is_praise);
+            // Joined to "" so a post without is_praise logs "null" instead of throwing.
+            Log.e("onData: ", t.is_praise + "");
             // Only "1" shows the liked icon; any other value, including null, shows the unliked
             // one.
             if ("1".equals(t.is_praise)) {
