@@ -75,8 +75,8 @@ public class HomeNewPresenter extends BasePresenter<HomeNewContract.UiView> impl
         stringStringMap.put("city", city);
         stringStringMap.put("district", district);
         Log.e("postDict: ", "3," + province + "," + city + "," + district);
-        // Loading dialog is hidden on failure, on non-"100" codes, and on success only when "data"
-        // is present.
+        // Loading dialog is hidden in every outcome; a "100" without "data" is handled as a
+        // failure.
         showLoad("正在获取数据");
         OkNetUtils.postForm(mView.getContext(), UrlUtils.getDict, stringStringMap, new OkCallBack<String>() {
             @Override
@@ -84,7 +84,7 @@ public class HomeNewPresenter extends BasePresenter<HomeNewContract.UiView> impl
                 Log.e("onSuccesshome: ", "3");
                 JSONObject jsondata = new JSONObject(response);
                 String code = jsondata.optString("code");
-                if ("100".equals(code)) {
+                if ("100".equals(code) && null != jsondata.optJSONObject("data")) {
                     JSONObject data = jsondata.optJSONObject("data");
                     if (null != data) {
                         // DICTIONARIES_ID is saved and reused as the town id for both the message
