@@ -145,13 +145,14 @@ public class HomeNewPresenter extends BasePresenter<HomeNewContract.UiView> impl
                     } else {
                         mView.setMessageList("1");
                         try {
-                            // A parse error is only logged; the list state has already been set to
-                            // "1" and the adapter keeps its old items.
+                            // A parse error sets the list state back to "0" and clears the adapter.
                             Object parse = com.alibaba.fastjson.JSONObject.parse(jsondata.optString("data"));
                             List<MessageListUpBean.DataBean> mGsonMessageListUpBean = com.alibaba.fastjson.JSONObject.parseArray(parse.toString(), MessageListUpBean.DataBean.class);
                             ((MessageListUpAdapter) mView.getListAdapter().get(4)).flush(mGsonMessageListUpBean);
                         } catch (Exception e) {
                             Log.e("onFail: ", e.toString());
+                            mView.setMessageList("0");
+                            ((MessageListUpAdapter) mView.getListAdapter().get(4)).flush(null);
                         }
 
                     }
