@@ -151,10 +151,11 @@ public class HomeThreeNewAdapter extends VlayoutBindAdapter<LoginBean.DataBean> 
         // sees a four-letter string and keeps the raw value rather than substituting "".
         CONTROLMANGER= TextUtils.isNullorEmpty(""+dataBean.getCONTROLMANGER())?"":dataBean.getCONTROLMANGER();
         DEMO=TextUtils.isNullorEmpty(""+dataBean.getDEMO())?"":dataBean.getDEMO();
-        // Once datasize drops to 0 nothing here sets it back to 1, so the row stays hidden for
-        // later refreshes.
+        // Both flags "0" hide the row; any other pair shows it again.
         if ("0".equals(CONTROLMANGER)&&"0".equals(DEMO)){
             datasize=0;
+        }else {
+            datasize=1;
         }
         Log.e("flush: ", CONTROLMANGER+","+DEMO);
         // The flags must be stored before the superclass refresh, because the rebind reads them.
