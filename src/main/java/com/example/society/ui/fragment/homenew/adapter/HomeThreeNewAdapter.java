@@ -64,6 +64,13 @@ public class HomeThreeNewAdapter extends VlayoutBindAdapter<LoginBean.DataBean> 
     @Override
     protected void onData(BindHolder holder, int position, LoginBean.DataBean dataBean) {
         ViewDataBinding binding = holder.getBinding();
+        // Everything starts shown, so entries hidden by an earlier pair of flags come back.
+        if (binding instanceof AdapterHomeThreeNewThreeBinding) {
+            ((AdapterHomeThreeNewThreeBinding) binding).llThree.setVisibility(View.VISIBLE);
+            ((AdapterHomeThreeNewThreeBinding) binding).llCanbaoren.setVisibility(View.VISIBLE);
+            ((AdapterHomeThreeNewThreeBinding) binding).llGuanliyuan.setVisibility(View.VISIBLE);
+            ((AdapterHomeThreeNewThreeBinding) binding).llTongjifenxi.setVisibility(View.VISIBLE);
+        }
         // Both flags "1": all three buttons get click handlers, but only when an item listener is
         // already set.
         if ("1".equals(CONTROLMANGER)&&"1".equals(DEMO)){
