@@ -315,14 +315,14 @@ public class HomeFragment extends MvpFragment<FragmentHomeBinding, HomePresenter
                 .setOnPickListener(new OnPickListener() {
                     @Override
                     public void onPick(int position, City data) {
-                        // position is used to index mAllCities only for logging, while the chosen
-                        // district comes from data. The city sent to the presenter is the one
-                        // stored under "city" in preferences, not taken from the pick.
-                        Log.e("onPick: ", "河北省" + mAllCities.get(position).getName());
+                        // position is not read; the logs and the chosen district come from data.
+                        // The city sent to the presenter is the one stored under "city" in
+                        // preferences, not taken from the pick.
+                        Log.e("onPick: ", "河北省" + data.getName());
                         SpUtils.builder(true).put("province", "河北省").build(true);
                         SpUtils.builder(true).put("district", data.getName()).build(true);
                         city_id = SpUtils.builder(false).getString("city");
-                        Log.e("userdata: ", "河北省" + city_id + mAllCities.get(position).getName());
+                        Log.e("userdata: ", "河北省" + city_id + data.getName());
                         // The province is always sent as 河北省, since the bundled area data only
                         // covers that province.
                         mPresenter.postDict("河北省", city_id, data.getName());

@@ -487,11 +487,11 @@ public class HomeNewFragment extends MvpFragment<FragmentHomeBinding, HomeNewPre
                 .setOnPickListener(new OnPickListener() {
                     @Override
                     public void onPick(int position, City data) {
-                        Log.e("onPick: ", "河北省" + mAllCities.get(position).getName());
+                        Log.e("onPick: ", "河北省" + data.getName());
                         //点击监听区域
                         city_id = SpUtils.builder(false).getString("city");
 
-                        Log.e("onPick: ", "河北省" + city_id + mAllCities.get(position).getName());
+                        Log.e("onPick: ", "河北省" + city_id + data.getName());
                         mPresenter.postDict(province_id, city_id, data.getName());
                         mDataBinding.titleBarLayout.leftText.setText(data.getName());
                         SpUtils.builder(true).put("province", "河北省").build(true);
