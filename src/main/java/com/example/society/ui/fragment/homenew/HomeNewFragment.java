@@ -375,8 +375,11 @@ public class HomeNewFragment extends MvpFragment<FragmentHomeBinding, HomeNewPre
             String jsonstr = com.zaaach.citypicker.util.GetFromAssetsCounty.getFromAssets(getContext(), "area_hebei.json");
             desData = jsonstr;
             Gson gson = new Gson();
-            // Parsing again appends to the existing lists, because mAllCities, mAllQus and
-            // provinceList are never cleared here.
+            // The lists are emptied first, so setting the view up again adds no duplicates.
+            provinceList.clear();
+            provinceIdList.clear();
+            mAllCities.clear();
+            mAllQus.clear();
             provinceBeanList = gson.fromJson(desData, new TypeToken<List<AddressBean>>() {
             }.getType());
             for (int i = 0; i < provinceBeanList.size(); i++) {
