@@ -87,25 +87,25 @@ public class HomeThreenewAdapter extends VlayoutBindAdapter<String> {
                 }
             }
         } else if (!"1".equals(CONTROLMANGER) && "1".equals(DEMO)) {
-            // This branch sets listeners without a null check, so a click with no item listener
-            // set would throw.
             if (binding instanceof AdapterHomeThreeNewTwoBinding){
-                ((AdapterHomeThreeNewTwoBinding) binding).llCanbaoren.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        if (ClickUtils.clickable(v)) {
-                            onItemListener.onClick(HomeThreenewAdapter.this, v, position, true);
+                if (onItemListener!=null){
+                    ((AdapterHomeThreeNewTwoBinding) binding).llCanbaoren.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            if (ClickUtils.clickable(v)) {
+                                onItemListener.onClick(HomeThreenewAdapter.this, v, position, true);
+                            }
                         }
-                    }
-                });
-                ((AdapterHomeThreeNewTwoBinding) binding).llGuanliyuan.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        if (ClickUtils.clickable(v)) {
-                            onItemListener.onClick(HomeThreenewAdapter.this, v, position, true);
+                    });
+                    ((AdapterHomeThreeNewTwoBinding) binding).llGuanliyuan.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            if (ClickUtils.clickable(v)) {
+                                onItemListener.onClick(HomeThreenewAdapter.this, v, position, true);
+                            }
                         }
-                    }
-                });
+                    });
+                }
 
             }
         } else if ("1".equals(CONTROLMANGER) && !"1".equals(DEMO)) {
