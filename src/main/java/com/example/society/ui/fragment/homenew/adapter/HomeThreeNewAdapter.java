@@ -104,22 +104,24 @@ public class HomeThreeNewAdapter extends VlayoutBindAdapter<LoginBean.DataBean> 
             }
         }else if (!"1".equals(CONTROLMANGER)&&"1".equals(DEMO)){
             if (binding instanceof AdapterHomeThreeNewThreeBinding) {
-                ((AdapterHomeThreeNewThreeBinding) binding).llCanbaoren.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        if (ClickUtils.clickable(v)) {
-                            onItemListener.onClick(HomeThreeNewAdapter.this,v,position,true);
+                if (onItemListener!=null){
+                    ((AdapterHomeThreeNewThreeBinding) binding).llCanbaoren.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            if (ClickUtils.clickable(v)) {
+                                onItemListener.onClick(HomeThreeNewAdapter.this,v,position,true);
+                            }
                         }
-                    }
-                });
-                ((AdapterHomeThreeNewThreeBinding) binding).llGuanliyuan.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        if (ClickUtils.clickable(v)) {
-                            onItemListener.onClick(HomeThreeNewAdapter.this,v,position,true);
+                    });
+                    ((AdapterHomeThreeNewThreeBinding) binding).llGuanliyuan.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            if (ClickUtils.clickable(v)) {
+                                onItemListener.onClick(HomeThreeNewAdapter.this,v,position,true);
+                            }
                         }
-                    }
-                });
+                    });
+                }
                 ((AdapterHomeThreeNewThreeBinding) binding).llTongjifenxi.setVisibility(View.GONE);
             }
         }else if ("1".equals(CONTROLMANGER)&&!"1".equals(DEMO)){
