@@ -31,8 +31,10 @@ public class MyPresenter extends BasePresenter<MyContract.UiView> implements MyC
         OkNetUtils.postForm(mView.getContext(), UrlUtils.userHeadPhoto, map,"file", filemap, new OkCallBack<BaseBean<LoginBean.DataBean>>() {
             @Override
             public void onFail(Exception e) {
-                // Failures are only logged; the view gets no callback and keeps its old data.
+                // The view gets no callback and keeps its old data; a toast tells the user the
+                // upload failed.
                 Log.e("onFail: ", e.toString());
+                ToastUtils.show("上传失败", 60, 17, -2, -2);
             }
 
             @Override
