@@ -85,7 +85,7 @@ public class CertificationPresenter extends BasePresenter<CertificationContract.
 
             @Override
             public void onFail(Exception e) {
-
+                ToastUtils.show("删除失败", 60, Gravity.CENTER, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
             }
         });
     }

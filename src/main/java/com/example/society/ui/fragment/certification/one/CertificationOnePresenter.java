@@ -96,7 +96,7 @@ public class CertificationOnePresenter extends BasePresenter<CertificationOneCon
 
             @Override
             public void onFail(Exception e) {
-
+                ToastUtils.show("删除失败", 0x3c, 0x11, -2, -2);
             }
         });
     }

@@ -5,6 +5,7 @@ import android.util.Log;
 import com.example.society.base.BaseBean;
 import com.example.society.base.qualification.RecordListBean;
 import com.example.society.network.UrlUtils;
+import com.lannevio.ywc.purewhitelibrary.config.ToastUtils;
 import com.lannevio.ywc.purewhitelibrary.config.share.SpUtils;
 import com.lannevio.ywc.purewhitelibrary.mvp.presenter.BasePresenter;
 import com.lannevio.ywc.purewhitelibrary.network.OkNetUtils;
@@ -86,7 +87,7 @@ public class QualificationPresenter extends BasePresenter<QualificationContract.
         OkNetUtils.get(mView.getContext(), UrlUtils.qualification_delete, params, new OkCallBack<BaseBean>() {
             @Override
             public void onSuccess(BaseBean data) throws Exception {
-                // The list is reloaded only when status is "0"; failures give no feedback.
+                // The list is reloaded only when status is "0"; another status gives no feedback.
                 if (data.getStatus().equals("0")){
                     mView.setdate();
                 }
@@ -94,7 +95,7 @@ public class QualificationPresenter extends BasePresenter<QualificationContract.
 
             @Override
             public void onFail(Exception e) {
-
+                ToastUtils.show("删除失败", 60, 17, -2, -2);
             }
         });
     }
