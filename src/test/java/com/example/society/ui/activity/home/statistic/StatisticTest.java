@@ -122,6 +122,14 @@ public class StatisticTest {
         waitUntil(() -> rows(child).equals(Arrays.asList("方村")));
         assertEquals("1", column(child, 0, R.id.tv_sun));
 
+        click(child.findViewById(R.id.tv_select_company));
+        pick("东苑街道");
+        assertEquals("a new country clears the village", "", text(child, R.id.tv_select_village));
+        waitUntil(() -> rows(child).equals(Arrays.asList("东苑社区")));
+        click(child.findViewById(R.id.tv_select_village));
+        pick("东苑社区");
+        assertEquals("东苑社区", text(child, R.id.tv_select_village));
+
         click(child.findViewById(R.id.tv_area));
         pick("长安区");
         assertEquals("a new town clears the country and village", "", text(child, R.id.tv_select_company) + text(child, R.id.tv_select_village));
@@ -142,6 +150,9 @@ public class StatisticTest {
         pick("裕华区卫生健康局");
         waitUntil(() -> Screens.texts(child.findViewById(R.id.recycler_view)).contains("暂无数据，点击刷新"));
         assertTrue(rows(child).isEmpty());
+        pickDate(child, R.id.tv_time_start, 2000, 0, 1);
+        run(1000);
+        assertTrue("a date keeps the company", rows(child).isEmpty());
 
         click(child.findViewById(R.id.tv_area));
         pick("长安区");

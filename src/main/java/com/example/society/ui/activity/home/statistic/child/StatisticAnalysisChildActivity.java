@@ -192,10 +192,10 @@ public class StatisticAnalysisChildActivity extends MvpActivity<ActivityStatisti
                         mPresenter.postlinkage(DICTIONARIES_COUNY_ID, "townid");
                     } else {
                         if (!TextUtils.isNullorEmpty(tvSelectCompany.getText().toString()) && countryList.size() > 0) {
-                            // After setCountry, idchange is "townid" and countryList already
+                            // After setCountry, or an earlier tap here, countryList already
                             // starts with the placeholder. The placeholder is inserted here only
-                            // when that has not happened, so it is never added twice in a row.
-                            if (!"townid".equals(idchange)) {
+                            // when it is not there yet, so it is never added twice.
+                            if (!"请选择".equals(countryList.get(0).getNAME())) {
                                 countryList.add(0, new StatisticAnalysisChildAreaBean.DataBean.CountryListBean("请选择乡", "请选择"));
                             }
                             for (int i = 0; i < countryList.size(); i++) {
@@ -266,8 +266,14 @@ public class StatisticAnalysisChildActivity extends MvpActivity<ActivityStatisti
                 toStatisticsmap.put("lastEnd", TextUtils.isNullorEmpty(tvTimeEnd.getText().toString()) ? "" : tvTimeEnd.getText().toString());
                 toStatisticsmap.put("PENSION_TYPE", pension_type);
                 toStatisticsmap.put("town", TextUtils.isNullorEmpty(tvArea.getText().toString()) ? "" : tvArea.getText().toString());
-                toStatisticsmap.put("country", TextUtils.isNullorEmpty(tvSelectCompany.getText().toString()) ? "" : tvSelectCompany.getText().toString());
-                toStatisticsmap.put("village", !TextUtils.isNullorEmpty(tvSelectVillage.getText().toString()) ? tvSelectVillage.getText().toString() : "");
+                // Empty or placeholder fields are sent as in initOptionPicker, and a company
+                // stays in the query as ORGANIZATION.
+                String company = "请选择".equals(tvSelectCompany.getText().toString()) ? "" : tvSelectCompany.getText().toString();
+                toStatisticsmap.put("country", TextUtils.isNullorEmpty(company) ? "请选择乡" : company);
+                if (!"103".equals(pension_type) && !TextUtils.isNullorEmpty(company)) {
+                    toStatisticsmap.put("ORGANIZATION", company);
+                }
+                toStatisticsmap.put("village", !TextUtils.isNullorEmpty(tvSelectVillage.getText().toString()) && !"请选择".equals(tvSelectVillage.getText().toString()) ? tvSelectVillage.getText().toString() : "请选择村");
                 mPresenter.posttoStatistics(toStatisticsmap, pension_type, true);
             }
         });
@@ -417,6 +423,11 @@ public class StatisticAnalysisChildActivity extends MvpActivity<ActivityStatisti
                         if ("103".equals(pension_type)) {
                             COUNTRY_ID = countryList.get(options1).getDICTIONARIES_ID();
                             DICTIONARIES_VILLAGE_ID = countryList.get(options1).getDICTIONARIES_ID() ;
+                            // A new country invalidates the village and the village list loaded
+                            // for the old one, so the village picker asks for the new list.
+                            tvSelectVillage.setText("");
+                            VILLAGE_ID = "";
+                            idchange = "townid";
                         }
 
                         break;
