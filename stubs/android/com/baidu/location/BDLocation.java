@@ -5,6 +5,8 @@ package com.baidu.location;
  * {@code society.location}; without it the result is a failure (TypeServerError).
  */
 public class BDLocation {
+    public static final int TypeGpsLocation = 61;
+    public static final int TypeOffLineLocation = 66;
     public static final int TypeNetWorkLocation = 161;
     public static final int TypeServerError = 167;
 

@@ -224,7 +224,7 @@ public class AuditActivity extends MvpActivity<ActivityAuditBinding, AuditPresen
         @Override
         public void onReceiveLocation(BDLocation location) {
             if (location != null) {
-                if (location.getLocType() != BDLocation.TypeServerError) {
+                if (location.getLocType() == BDLocation.TypeGpsLocation || location.getLocType() == BDLocation.TypeNetWorkLocation || location.getLocType() == BDLocation.TypeOffLineLocation) {
                     StringBuffer sb = new StringBuffer(256);
                     sb.append(location.getProvince());
                     sb.append(location.getCity());

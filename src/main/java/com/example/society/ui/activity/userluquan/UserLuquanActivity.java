@@ -356,9 +356,9 @@ public class UserLuquanActivity extends MvpActivity<ActivityUserluquanBinding, U
 
         @Override
         public void onReceiveLocation(BDLocation location) {
-            // Any fix except a server error is used. Floor is appended only when present, so it
-            // never adds the text "null".
-            if (null != location && location.getLocType() != BDLocation.TypeServerError) {
+            // Only a GPS, network or offline fix is used. Floor is appended only when present, so
+            // it never adds the text "null".
+            if (null != location && (location.getLocType() == BDLocation.TypeGpsLocation || location.getLocType() == BDLocation.TypeNetWorkLocation || location.getLocType() == BDLocation.TypeOffLineLocation)) {
 
 
                 address = location.getProvince() + location.getCity()+

@@ -144,8 +144,8 @@ public class InductrialInjuryAuditActivity extends MvpActivity<ActivityInductria
                         choose_request = selectList1.get(0).getCompressPath();
                     }
                     file = new File(choose_request);
-                    // savePic overwrites the chosen file with a watermarked version, so the
-                    // preview and the upload both use the stamped image.
+                    // savePic overwrites the chosen file with a watermarked version when it can
+                    // decode it, so the preview and the upload both use the stamped image.
                     savePic(choose_request);
                     ImageLoader.newInstance().init(mDataBinding.imgPhoto, choose_request);
 
@@ -184,7 +184,7 @@ public class InductrialInjuryAuditActivity extends MvpActivity<ActivityInductria
      * Re-encodes the image at mOldMedia as a JPEG with "<now>@<address>" drawn at the lower left,
      * and writes it back to the same path. An inSampleSize of 4 shrinks each side by four, so
      * 4000x3000 becomes 1000x750. Each save therefore makes the stored file smaller again. If
-     * decoding fails, bm is null. bm also acts as the "photo taken" flag checked on submit.
+     * decoding fails, bm is null and the file is left as it is.
      */
     private void savePic(String mOldMedia) {
 
@@ -194,6 +194,9 @@ public class InductrialInjuryAuditActivity extends MvpActivity<ActivityInductria
         options.inPurgeable = true;
         options.inSampleSize = 4;
         bm = BitmapFactory.decodeFile(mOldMedia, options);
+        if (bm == null) {
+            return;
+        }
         File dir = new File(mOldMedia);
 
         try {
@@ -304,9 +307,9 @@ public class InductrialInjuryAuditActivity extends MvpActivity<ActivityInductria
     private BDAbstractLocationListener mListener = new BDAbstractLocationListener() {
         @Override
         public void onReceiveLocation(BDLocation location) {
-            // A fix is accepted unless it is a server error. Updates stop after the first accepted
+            // Only a GPS, network or offline fix is accepted. Updates stop after the first accepted
             // fix, so address is set once per onStart.
-            if (location != null && location.getLocType() != BDLocation.TypeServerError) {
+            if (location != null && (location.getLocType() == BDLocation.TypeGpsLocation || location.getLocType() == BDLocation.TypeNetWorkLocation || location.getLocType() == BDLocation.TypeOffLineLocation)) {
                 //Get the latitude and longitude of the current GPS positioning
                 double latitude = location.getLatitude();
                 double longitude = location.getLongitude();
@@ -411,9 +414,9 @@ public class InductrialInjuryAuditActivity extends MvpActivity<ActivityInductria
 
             String cityText = mDataBinding.tvCity.getText().toString();
             String insuranceUnit = mDataBinding.etCanbaodanwei.getText().toString();
-            // The camera photo is required through bm, which is set only by savePic. An empty
-            // gallery list still passes, because only null is rejected.
-            if (!TextUtils.isNullorEmpty(description) && mSelectList != null && bm != null && !TextUtils.isNullorEmpty(cityText) && !TextUtils.isNullorEmpty(insuranceUnit)) {
+            // The camera photo is required through choose_request, which only the camera result
+            // sets. An empty gallery list still passes, because only null is rejected.
+            if (!TextUtils.isNullorEmpty(description) && mSelectList != null && !TextUtils.isNullorEmpty(choose_request) && !TextUtils.isNullorEmpty(cityText) && !TextUtils.isNullorEmpty(insuranceUnit)) {
 
                 hashMap = new HashMap<>();
 

@@ -238,6 +238,21 @@ public class InjuryAuditTest {
     }
 
     @Test
+    public void scenePicturesDoNotStandForTheWorkerPhotoAndAnUndecodableOneIsKept() throws Exception {
+        System.setProperty("society.location", "38.02,114.53,河北省,石家庄市,裕华区,槐安东路,88号");
+        InductrialInjuryAuditActivity form = toForm().form.get();
+        File broken = new File(form.getFilesDir(), "broken" + System.nanoTime() + ".png");
+        Files.write(broken.toPath(), "not a picture".getBytes());
+        RecyclerView grid = form.findViewById(R.id.recycler_view);
+        Screens.answerPicker(form, grid.getChildAt(0), 1000, broken, Screens.picture(form, "scene", Color.WHITE));
+        assertEquals("two pictures and the add cell", 3, grid.getAdapter().getItemCount());
+        assertEquals("a picture that cannot be decoded is left as it was", "not a picture", new String(Files.readAllBytes(broken.toPath())));
+        fill(form, "裕华区教育局", "叉车倒车时撞伤小腿");
+        click(form.findViewById(R.id.tv_submit));
+        assertEquals("the worker photo is still required", "请填完完整", toast());
+    }
+
+    @Test
     public void aVanishedPhotoFailsTheUploadAndKeepsTheForm() throws Exception {
         System.setProperty("society.location", "38.02,114.53,河北省,石家庄市,裕华区,槐安东路,88号");
         InductrialInjuryAuditActivity form = toForm().form.get();
