@@ -25,6 +25,8 @@ import com.example.society.ui.activity.home.Screens;
 import com.example.society.ui.activity.home.statisticsave.child.StatisticFaceActivity;
 import com.example.society.ui.activity.main.MainActivity;
 import com.lannevio.ywc.purewhitelibrary.config.share.SpUtils;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +38,8 @@ import org.robolectric.shadows.ShadowActivity;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Map;
 
 /** Acceptor entry: the ID-card photo through OSS and OCR, then the face photo through OSS, liveness and match to the save. */
@@ -118,6 +122,23 @@ public class StatisticSaveTest {
         run(500);
         assertNull(shadowOf(face).getNextStartedActivityForResult());
         assertFalse(face.isFinishing());
+    }
+
+    @Test
+    public void aFacePhotoTooSmallToCompressIsSentAsPicked() throws Exception {
+        StatisticSaveActivity save = open();
+        StatisticFaceActivity face = idStep(save, Screens.picture(save, "card", Color.BLUE));
+        Thread.sleep(850);
+        click(face.findViewById(R.id.img));
+        ShadowActivity.IntentForResult request = shadowOf(face).getNextStartedActivityForResult();
+        LocalMedia small = new LocalMedia();
+        small.setPath(Screens.picture(face, "face", Color.GRAY).getPath());
+        small.setMimeType("image/png");
+        shadowOf(face).receiveResult(request.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Arrays.asList(small))));
+        ((TextView) face.findViewById(R.id.et_phonenumber)).setText("13900003333");
+        click(face.findViewById(R.id.tv_submit));
+        waitUntil(() -> shadowOf(face).peekNextStartedActivityForResult() != null);
+        assertEquals(CertificateSuccessActivity.class.getName(), shadowOf(face).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 
     /** The backend replacement's settings (the face-match answer among them). */

@@ -26,6 +26,7 @@ public class StatisticFaceActivity extends MvpActivity<ActivityStatisticFaceBind
     private int themeId;
     private UploadIdFirstBean uploadIDBean;
     private List<LocalMedia> selectList;
+    private String path;
 
     @Override
     protected int getLayout() {
@@ -68,7 +69,7 @@ public class StatisticFaceActivity extends MvpActivity<ActivityStatisticFaceBind
                     ToastUtils.show("请填写完整信息", 60, Gravity.CENTER, -2, -2);
                     return;
                 }
-                mPresenter.postphoto(uploadIDBean, phonenumber, new File(selectList.get(0).getCompressPath()));
+                mPresenter.postphoto(uploadIDBean, phonenumber, new File(path));
                 break;
         }
     }
@@ -86,7 +87,6 @@ public class StatisticFaceActivity extends MvpActivity<ActivityStatisticFaceBind
             case 188:
                 selectList = PictureSelector.obtainMultipleResult(data);
                 if (selectList.size() != 0) {
-                    String path;
                     if (selectList != null) {
                         if (selectList.get(0).isCompressed()) {
                             path = selectList.get(0).getCompressPath();
