@@ -34,7 +34,7 @@ public class MessageListPresenter extends BasePresenter<MessageListContract.UiVi
 
             @Override
             public void onFail(Exception e) {
-
+                ToastUtils.show("加载失败", 60, 17, -2, -2);
             }
         });
     }

@@ -38,6 +38,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackContract.UiView> im
             }
             @Override
             public void onFail(Exception e) {
+                ToastUtils.show("提交失败");
             }
         });
     }

@@ -31,8 +31,11 @@ public class GuidanceActivity extends MvpActivity<ActivityGuidanceBinding, Guida
 
     @Override
     public void setdata(List<GuidanceBean.DataBean> data) {
-        // Only the first entry is shown; its NAME becomes the title. An empty list throws here,
-        // since get(0) is called without a size check.
+        // Only the first entry is shown; its NAME becomes the title. With no entry the screen
+        // stays empty.
+        if (data == null || data.isEmpty()) {
+            return;
+        }
         mDataBinding.titleBarLayout.centerText.setText(data.get(0).NAME);
         // CONTENT is rendered as HTML, and images are loaded through the image getter tied to
         // tvContent.

@@ -30,7 +30,7 @@ public class GuidancePresenter extends BasePresenter<GuidanceContract.UiView> im
 
             @Override
             public void onFail(Exception e) {
-
+                ToastUtils.show("加载失败", 60, Gravity.CENTER, -2, -2);
             }
         });
     }

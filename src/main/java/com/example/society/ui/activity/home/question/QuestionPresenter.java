@@ -23,7 +23,7 @@ public class QuestionPresenter extends BasePresenter<QuestionContract.View> impl
         OkNetUtils.postForm(mView.getContext(), UrlUtils.appfaqList, null, new OkCallBack<BaseBean<List<QuestionBean.DataBean>>>() {
             @Override
             public void onFail(Exception e) {
-
+                ToastUtils.show("加载失败", 60, Gravity.CENTER, -2, -2);
             }
 
             @Override
