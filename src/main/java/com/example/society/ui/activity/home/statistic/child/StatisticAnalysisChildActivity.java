@@ -424,9 +424,11 @@ public class StatisticAnalysisChildActivity extends MvpActivity<ActivityStatisti
                             COUNTRY_ID = countryList.get(options1).getDICTIONARIES_ID();
                             DICTIONARIES_VILLAGE_ID = countryList.get(options1).getDICTIONARIES_ID() ;
                             // A new country invalidates the village and the village list loaded
-                            // for the old one, so the village picker asks for the new list.
+                            // for the old one, so the list is dropped and the village picker asks
+                            // for the new one.
                             tvSelectVillage.setText("");
                             VILLAGE_ID = "";
+                            villageList = new ArrayList<>();
                             idchange = "townid";
                         }
 
