@@ -111,8 +111,7 @@ public class PublishCommunityActivity extends MvpActivity<ActivityPublishNewDyna
     }
 
     /**
-     * Accumulates selected level-2 tag ids across every selection callback; duplicates are removed
-     * only when publishing.
+     * Ids of the level-2 tags selected now; each selection callback replaces them.
      */
     private List<String> tagIdxuanze = new ArrayList<>();
 
@@ -168,13 +167,13 @@ public class PublishCommunityActivity extends MvpActivity<ActivityPublishNewDyna
     }
 
     /**
-     * Appends every id in the reported list on each callback, so repeated callbacks pile up
-     * repeats in tagIdxuanze.
+     * Each callback reports the whole current selection, so tagIdxuanze is refilled from it.
      */
     private class MyOnFlexboxSubscribeListener implements OnFlexboxSubscribeListener<CommunityTagAllListBean.DataBean> {
 
         @Override
         public void onSubscribe(List<CommunityTagAllListBean.DataBean> list) {
+            tagIdxuanze.clear();
             for (int i = 0; i < list.size(); i++) {
                 tagIdxuanze.add(list.get(i).id);
             }
@@ -196,12 +195,14 @@ public class PublishCommunityActivity extends MvpActivity<ActivityPublishNewDyna
     }
 
     /**
-     * Keeps only the last id of the reported list, so at most one level-1 tag is sent.
+     * Keeps only the last id of the reported list, so at most one level-1 tag is sent; an empty
+     * list leaves none.
      */
     private class MyOnFlexboxSubscribeListener1 implements OnFlexboxSubscribeListener<CommunityTagAllListBean.DataBean> {
 
         @Override
         public void onSubscribe(List<CommunityTagAllListBean.DataBean> list) {
+            tagId = null;
             for (int i = 0; i < list.size(); i++) {
                 tagId = list.get(i).id;
             }
@@ -238,17 +239,19 @@ public class PublishCommunityActivity extends MvpActivity<ActivityPublishNewDyna
                     map.put("latitude", latitude);
                     map.put("longitude", longitude);
                 }
-                // Each publish attempt re-adds tagId; the dedupe below keeps the joined result
-                // stable, e.g. [a, b, a] becomes "a,b".
+                // tagId joins a copy of the level-2 ids, so a failed publish leaves the selection
+                // as it was; the dedupe below keeps the joined result stable, e.g. [a, b, a]
+                // becomes "a,b".
+                List<String> tagIdsSent = new ArrayList<>(tagIdxuanze);
                 if (!TextUtils.isNullorEmpty(tagId)) {
-                    tagIdxuanze.add(tagId);
+                    tagIdsSent.add(tagId);
                 }
                 // tagIdxuanze is never null, so tagId is always sent, as an empty string when
                 // nothing is selected.
                 if (tagIdxuanze != null) {
                     Set<String> set = new HashSet<>();
                     List<String> newList = new ArrayList<>();
-                    for (String item : tagIdxuanze) {
+                    for (String item : tagIdsSent) {
                         if (set.add(item)) {
                             newList.add(item);
                         }

@@ -79,6 +79,9 @@ public class PublishCommunityTest {
         TagFlowLayout tags = publish.findViewById(R.id.mult_flow_layout);
         waitUntil(() -> tags.getChildCount() == 4);
         click(tags.getChildAt(0));
+        // A tag chosen and deselected again is not sent.
+        click(tags.getChildAt(1));
+        click(tags.getChildAt(1));
 
         click(publish.findViewById(R.id.tv_sehqu));
         Intent choose = shadowOf(publish).getNextStartedActivityForResult().intent;
@@ -158,5 +161,18 @@ public class PublishCommunityTest {
         assertEquals("1", stored.get("is_top").getAsString());
         assertEquals("1", stored.get("tag_ids").getAsString());
         assertEquals("东苑社区", stored.get("community_name").getAsString());
+
+        click(row(header, 0).findViewById(R.id.tv_fubu));
+        Intent again = shadowOf(main).getNextStartedActivityForResult().intent;
+        PublishCommunityActivity second = Robolectric.buildActivity(PublishCommunityActivity.class, again).setup().get();
+        TagFlowLayout notices2 = second.findViewById(R.id.mult_flow_layout1);
+        waitUntil(() -> notices2.getChildCount() == 2);
+        click(notices2.getChildAt(0));
+        click(notices2.getChildAt(0));
+        ((TextView) second.findViewById(R.id.et_neirong)).setText("东苑小区今晚恢复供水。");
+        click(second.findViewById(R.id.right_fabu));
+        waitUntil(second::isFinishing);
+        assertEquals("a notice tag deselected again is not sent", "",
+                postsOf(me()).get(0).getAsJsonObject().get("tag_ids").getAsString());
     }
 }

@@ -24,14 +24,15 @@ public class CheckCommunityPresenter extends BasePresenter<CheckCommunityContrac
                 , map, new OkCallBack<BaseBean<CommunityListBean.DataBean>>() {
                     @Override
                     public void onSuccess(BaseBean<CommunityListBean.DataBean> bean) throws Exception {
-                            // On status "0" the list is shown only when it is non-empty; an empty
-                            // or null list leaves the adapter untouched, while a non-"0" status or
-                            // a failure clears it.
+                            // On status "0" the list replaces the adapter's rows, an empty or null
+                            // one clears them, as a non-"0" status or a failure does.
                             if(bean.getStatus().equals("0")){
                                 CommunityListBean.DataBean t = bean.getT();
                                 List<CommunityListBean.DataBean.AddListBean> addList = t.addList;
                                 if(addList!=null&&addList.size()>0){
                                     handlerAdapter(true,addList);
+                                }else{
+                                    handlerAdapter(true,null);
                                 }
                             }else{
                                 handlerAdapter(true,null);

@@ -24,8 +24,7 @@ public class CheckCommunityAdapter extends BindAdapter<CommunityListBean.DataBea
          if(binding instanceof AdapterCommunityItemBinding){
              AdapterCommunityItemBinding binding1=(AdapterCommunityItemBinding)binding;
              binding1.tvName.setText(addListBean.name);
-             // The address line is filled from name as well.
-             binding1.tvAddress.setText(addListBean.name);
+             binding1.tvAddress.setText(addListBean.detail_name);
          }
     }
 }
