@@ -3,7 +3,6 @@ package com.example.society.ui.activity.pdf;
 import android.graphics.Color;
 import android.os.Environment;
 import android.os.Handler;
-import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -150,10 +149,14 @@ public class PdfActivity extends MvpActivity<ActivityPdfBinding, PdfPresenter> i
                 DownloadUtil.get().download(cardMessageBaseBea.get(0).physicalLine, Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + Environment.DIRECTORY_DOWNLOADS, cardMessageBaseBea.get(0).name + cardMessageBaseBea.get(0).physicalDate + ".html", new DownloadUtil.OnDownloadListener() {
                     @Override
                     public void onDownloadSuccess(File file) {
-                        Looper.prepare();//初始化Looper实例
-                        ToastUtils.show("下載成功,文件已存入手机内部存储设备根目录下Download文件夾中", 60, 17, -2, -2);
-                        seturl("file://" + file.getAbsolutePath());
-                        Looper.loop();//创建消息队列
+                        // Called on the download thread, so the toast and the page go to the main thread.
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                ToastUtils.show("下載成功,文件已存入手机内部存储设备根目录下Download文件夾中", 60, 17, -2, -2);
+                                seturl("file://" + file.getAbsolutePath());
+                            }
+                        });
 
                     }
 

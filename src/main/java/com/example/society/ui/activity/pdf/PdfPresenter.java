@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.example.society.base.PhysicalBean;
 import com.example.society.network.UrlUtils;
+import com.lannevio.ywc.purewhitelibrary.config.ToastUtils;
 import com.lannevio.ywc.purewhitelibrary.mvp.presenter.BasePresenter;
 import com.lannevio.ywc.purewhitelibrary.network.OkNetUtils;
 import com.lannevio.ywc.purewhitelibrary.network.okhttp.call.OkCallBack;
@@ -33,7 +34,7 @@ public class PdfPresenter extends BasePresenter<PdfContract.UiView> implements P
             @Override
             public void onFail(Exception e) {
                 hideLoad();
-
+                ToastUtils.show("获取数据失败");
             }
         });
 

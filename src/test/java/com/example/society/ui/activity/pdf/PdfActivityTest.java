@@ -42,6 +42,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 
@@ -89,6 +90,9 @@ public class PdfActivityTest {
         }
         WebView web = pdf.findViewById(R.id.webview);
         assertEquals(View.VISIBLE, web.getVisibility());
+        // The download thread leaves the listener once the report is handed to the screen.
+        waitUntil(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> Arrays.stream(t.getStackTrace())
+                .anyMatch(f -> "onDownloadSuccess".equals(f.getMethodName()))));
 
         pickDate(pdf, 2024, 3, 13);
         waitUntil(() -> "此人当天无检测记录".equals(toast()));
