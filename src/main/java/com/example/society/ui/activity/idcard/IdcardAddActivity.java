@@ -86,9 +86,11 @@ public class IdcardAddActivity extends MvpActivity<ActivityIdcardAddBinding, Idc
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             Log.e("onActivityResult: ", selectList.size() + "");
             // Prefer the compressed file; when compression produced no path, fall back to the
-            // Android Q copy path. Assumes the list holds at least one item.
+            // Android Q copy path, and below Android Q (no copy) to the original path. Assumes the
+            // list holds at least one item.
             if (TextUtils.isNullorEmpty(selectList.get(0).getCompressPath())){
-                path = new File(selectList.get(0).getAndroidQToPath());
+                path = new File(TextUtils.isNullorEmpty(selectList.get(0).getAndroidQToPath()) ?
+                        selectList.get(0).getPath() : selectList.get(0).getAndroidQToPath());
             }else{
                 path = new File(selectList.get(0).getCompressPath());
             }

@@ -42,6 +42,7 @@ import com.example.society.ui.fragment.community.f2.CommunityF2Fragment;
 import com.example.society.ui.fragment.community.f2.child.adapter.DynamicListAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.example.society.ui.fragment.community.f1.CommunityF1Fragment;
 import com.example.society.ui.fragment.community.f1.adapter.CommunityF1Adapter;
 import com.example.society.ui.fragment.community.f1.adapter.CommunityF1HeaderAdapter;
@@ -117,6 +118,12 @@ public class CommunityTest {
 
         click(idcard.findViewById(R.id.img_idcard));
         Intent picker = shadowOf(idcard).getNextStartedActivityForResult().intent;
+        // A picture under the compression size, as a device below Android Q returns it: its own path only.
+        LocalMedia small = picture(idcard, "small.png");
+        small.setCompressPath(null);
+        small.setCompressed(false);
+        shadowOf(idcard).receiveResult(picker, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(small))));
         shadowOf(idcard).receiveResult(picker, Activity.RESULT_OK,
                 PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(picture(idcard, "idcard.png")))));
         click(idcard.findViewById(R.id.tv_submit));
