@@ -1,5 +1,6 @@
 package backend;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -18,5 +19,20 @@ public final class Admin {
     public static void withdrawVersion(Backend backend, Map<String, Object> entry) {
         List<Object> versions = Json.list(backend.data.get("versions"));
         versions.remove(entry);
+    }
+
+    /** Enters insured persons name1..nameCOUNT of this pension type and county; withdrawPersons takes them out. */
+    public static List<Map<String, Object>> enterPersons(Backend backend, String name, int count, String type, String county) {
+        List<Map<String, Object>> entered = new ArrayList<>();
+        for (int i = 1; i <= count; i++) {
+            entered.add(Json.m("NAME", name + i, "IDCARD", name + i, "PENSION_TYPE", type, "TOWN", county,
+                    "COUNTRY", "", "VILLAGE", "", "CREATE_TIME", Backend.now()));
+        }
+        backend.persons.addAll(entered);
+        return entered;
+    }
+
+    public static void withdrawPersons(Backend backend, List<Map<String, Object>> entered) {
+        backend.persons.removeAll(entered);
     }
 }

@@ -42,7 +42,8 @@ public class UnverifiedActivity extends MvpActivity<UnverifiedActivityBinding, U
     private String name = "";
     private UnverifiedAdapter adapter;
     /**
-     * Load-more requests page + 1 but does not change page itself.
+     * Load-more puts page + 1 in the map, but the presenter replaces it with its own page counter,
+     * which advances with each page loaded.
      */
     private OnLoadListenerImp onLoadListenerImp = new OnLoadListenerImp() {
         @Override

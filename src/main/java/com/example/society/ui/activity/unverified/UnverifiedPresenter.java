@@ -69,10 +69,11 @@ public class UnverifiedPresenter extends BasePresenter<UnverifiedContract.UiView
     @Override
     public void getnoneList(HashMap<String, String> map, boolean isUpdate) {
         // A refresh restarts paging at 1; a load-more keeps the current page, which only advances
-        // after a successful response.
+        // after a successful response. This page is the one requested.
         if (isUpdate) {
             page = 1;
         }
+        map.put("currentPage", "" + page);
         // No loading indicator is shown here, so the hideLoad calls below only close one left open
         // by an earlier request.
         OkNetUtils.get(mView.getContext(), UrlUtils.injury_noneList, map, new OkCallBack<BaseBean<UnverifiedBean.DataBean>>() {
