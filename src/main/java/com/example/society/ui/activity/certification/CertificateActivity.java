@@ -255,9 +255,7 @@ public class CertificateActivity extends MvpActivity<ActivityCertificateBinding,
                 if ("4".equals(type1)) {
                     skipActivity(FaceActivity.class, 2, BundleUtils.buidler().put("type", type1).put("camera", "2").put("authentication", authentication).put("id_card", uploadIDBean).put("clear", clear).build());
                 } else if ("5".equals(type1)) {
-                    // For type 5 the rear-camera button still sends camera "1", the same as the
-                    // front button.
-                    skipActivity(FaceActivity.class, 2, BundleUtils.buidler().put("type", type1).put("camera", "1").put("authentication", authentication).put("qualificationbean", qualificationbean).put("clear", clear).build());
+                    skipActivity(FaceActivity.class, 2, BundleUtils.buidler().put("type", type1).put("camera", "2").put("authentication", authentication).put("qualificationbean", qualificationbean).put("clear", clear).build());
                 } else {
                     if (!TextUtils.isNullorEmpty(uploadIDBean.getREGISTER_ID())) {
                         skipActivity(FaceActivity.class, 2, BundleUtils.buidler().put("type", type1).put("camera", "2").put("clear", clear).put("authentication", authentication).put("id_card", uploadIDBean).build());

@@ -213,10 +213,11 @@ public class FaceActivity extends MvpActivity<ActivityFaceBinding, FacePresenter
                 break;
             case R.id.sound_ext:
             case R.id.tv_speech:
+                // The label offers what the next tap does, as initView sets it.
                 if (mIsEnableSound) {
-                    mDataBinding.tvSpeech.setText("关闭声音");
-                } else {
                     mDataBinding.tvSpeech.setText("打开声音");
+                } else {
+                    mDataBinding.tvSpeech.setText("关闭声音");
                 }
                 mIsEnableSound = !mIsEnableSound;
                 mDataBinding.titleBarLayout.soundExt.setImageResource(mIsEnableSound ? R.mipmap.ic_enable_sound_ext
@@ -638,7 +639,7 @@ public class FaceActivity extends MvpActivity<ActivityFaceBinding, FacePresenter
         mPreviewWidth = size.x;
         mPreviewHight = size.y;
         if (mILivenessStrategy != null) {
-            mILivenessStrategy.setPreviewDegree(picturesize);
+            mILivenessStrategy.setPreviewDegree(mPreviewDegree);
         }
         // 用于绘制人脸框，请根据实际预览尺寸，等比例拉伸
         mPreviewRect.set(0, 0, mPreviewHight, mPreviewWidth);
@@ -732,6 +733,9 @@ public class FaceActivity extends MvpActivity<ActivityFaceBinding, FacePresenter
     @Override
     public void onPause() {
         super.onPause();
+        // onResume registers the volume receiver again.
+        VolumeUtils.unRegisterVolumeReceiver(this, mVolumeReceiver);
+        mVolumeReceiver = null;
         stopPreview();
     }
 
