@@ -310,8 +310,12 @@ public class UserLuquanActivity extends MvpActivity<ActivityUserluquanBinding, U
      * @param content 显示内容
      */
     private void showMessageDialog( String title,String content) {
-        // Built once and reused, so later calls keep the first title and message even when new
-        // text is passed.
+        // The dialog cannot change its text once built, so the one shown before is dropped and a
+        // new one is built with this title and message.
+        if (mDefaultDialog != null) {
+            mDefaultDialog.dismiss();
+            mDefaultDialog = null;
+        }
         if (mDefaultDialog == null) {
             DefaultDialog.Builder builder = new DefaultDialog.Builder(getContext());
             builder.setTitle(title)

@@ -26,10 +26,12 @@ public class WebActivity extends MvpActivity<ActivityWebBinding, BasePresenter> 
     protected void onClickUtils(View view) {
         switch (view.getId()) {
             case R.id.left_img: {
-                // The title bar back button only closes the screen when there is no page history;
-                // if the WebView can go back, a click does nothing.
+                // The title bar back button steps back through the page history, as the back key
+                // does, and closes the screen when there is none.
                 if (!mDataBinding.webView.canGoBack()) {
                     finish();
+                } else {
+                    mDataBinding.webView.goBack();
                 }
 
                 break;
@@ -106,10 +108,9 @@ public class WebActivity extends MvpActivity<ActivityWebBinding, BasePresenter> 
                     // The page stays hidden until progress reaches exactly 100, so a load that
                     // never finishes leaves the WebView invisible.
                     mDataBinding.webView.setVisibility(View.INVISIBLE);
-                    // A bar that is INVISIBLE is switched to GONE, so it is never shown again
-                    // during this load.
-                    if (View.INVISIBLE == mDataBinding.progressBar.getVisibility()) {
-                        mDataBinding.progressBar.setVisibility(View.GONE);
+                    // The bar hidden when the last load finished is shown again for this one.
+                    if (View.GONE == mDataBinding.progressBar.getVisibility()) {
+                        mDataBinding.progressBar.setVisibility(View.VISIBLE);
                     }
                     mDataBinding.progressBar.setProgress(newProgress);
                 }

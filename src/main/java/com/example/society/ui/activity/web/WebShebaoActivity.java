@@ -27,10 +27,12 @@ public class WebShebaoActivity extends MvpActivity<ActivityWebBinding, BasePrese
     protected void onClickUtils(View view) {
         switch (view.getId()) {
             case R.id.left_img: {
-                // A click is ignored while the WebView has history; only the hardware back key
-                // steps back through it.
+                // A click steps back through the WebView history, as the hardware back key does,
+                // and closes the screen when there is none.
                 if (!mDataBinding.webView.canGoBack()) {
                     finish();
+                } else {
+                    mDataBinding.webView.goBack();
                 }
 
                 break;
@@ -96,10 +98,9 @@ public class WebShebaoActivity extends MvpActivity<ActivityWebBinding, BasePrese
                 } else {
                     // The WebView stays invisible until progress reaches exactly 100.
                     mDataBinding.webView.setVisibility(View.INVISIBLE);
-                    // An INVISIBLE progress bar is turned to GONE and stays hidden for the rest of
-                    // the load.
-                    if (View.INVISIBLE == mDataBinding.progressBar.getVisibility()) {
-                        mDataBinding.progressBar.setVisibility(View.GONE);
+                    // The bar hidden when the last load finished is shown again for this one.
+                    if (View.GONE == mDataBinding.progressBar.getVisibility()) {
+                        mDataBinding.progressBar.setVisibility(View.VISIBLE);
                     }
                     mDataBinding.progressBar.setProgress(newProgress);
                 }
