@@ -94,10 +94,12 @@ public class PublishCommunityPresenter extends BasePresenter<PublishCommunityCon
                 // names within one batch do not collide.
                 Thread.sleep(100);
                 // The compressed file is preferred; the Android Q copy path is the fallback when
-                // no compressed path exists.
+                // no compressed path exists, and below Android Q (no copy) the original path.
                 String filePath = mSelectList.get(i).getCompressPath();
                 if (com.example.society.utils.TextUtils.isNullorEmpty(filePath))
                     filePath = mSelectList.get(i).getAndroidQToPath();
+                if (com.example.society.utils.TextUtils.isNullorEmpty(filePath))
+                    filePath = mSelectList.get(i).getPath();
 
                 mLocalInfoPath.add(filePath);
                 String fileType = FileType.getFileType(filePath);

@@ -125,9 +125,10 @@ public class UserLuquanActivity extends MvpActivity<ActivityUserluquanBinding, U
                     if (!TextUtils.isNullorEmpty(UserId)) {
 
                         // The compressed path is preferred, and the Android Q copy path is used
-                        // when compression left no file.
+                        // when compression left no file, below Android Q the original path.
                         if (TextUtils.isNullorEmpty(mediaLists.get(0).getCompressPath())) {
-                            userUrl = mediaLists.get(0).getAndroidQToPath();
+                            userUrl = TextUtils.isNullorEmpty(mediaLists.get(0).getAndroidQToPath()) ?
+                                    mediaLists.get(0).getPath() : mediaLists.get(0).getAndroidQToPath();
                             ImageLoader.newInstance().init(mDataBinding.img, userUrl);
                             mDataBinding.tvDele2.setVisibility(View.VISIBLE);
                         } else {
@@ -147,7 +148,8 @@ public class UserLuquanActivity extends MvpActivity<ActivityUserluquanBinding, U
                     if (!TextUtils.isNullorEmpty(UserId)) {
 
                         if (TextUtils.isNullorEmpty(mediaLists1.get(0).getCompressPath())) {
-                            userUrl = mediaLists1.get(0).getAndroidQToPath();
+                            userUrl = TextUtils.isNullorEmpty(mediaLists1.get(0).getAndroidQToPath()) ?
+                                    mediaLists1.get(0).getPath() : mediaLists1.get(0).getAndroidQToPath();
                             ImageLoader.newInstance().init(mDataBinding.imgPhoto, userUrl);
                             mDataBinding.tvDele2.setVisibility(View.VISIBLE);
                         } else {

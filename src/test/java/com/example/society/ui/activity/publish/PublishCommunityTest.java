@@ -101,6 +101,9 @@ public class PublishCommunityTest {
         Intent picker = shadowOf(publish).getNextStartedActivityForResult().intent;
         LocalMedia first = picture(publish, "a.png");
         LocalMedia second = picture(publish, "b.png");
+        // A picture under the compression size, as a device below Android Q returns it: its own path only.
+        second.setCompressPath(null);
+        second.setCompressed(false);
         shadowOf(publish).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Arrays.asList(first, second))));
         run(200);
         assertEquals(3, grid.getAdapter().getItemCount());

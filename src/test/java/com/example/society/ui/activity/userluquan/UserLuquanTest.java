@@ -18,6 +18,8 @@ import com.example.society.ui.activity.audit.LaunchActivity;
 import com.example.society.ui.activity.certification.CertificateActivity;
 import com.example.society.ui.activity.main.MainActivity;
 import com.lannevio.ywc.purewhitelibrary.config.share.SpUtils;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
 
 /** Admission entry (审核录入): staff upload a person's ID, then a video and a photo of them for review. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,6 +63,12 @@ public class UserLuquanTest {
 
         openPicker(entry.findViewById(R.id.img_photo));
         pick(entry, photo("person.jpg"));
+        // A small photo again: below Android Q it comes back uncompressed, with its own path only.
+        openPicker(entry.findViewById(R.id.img_photo));
+        LocalMedia small = new LocalMedia();
+        small.setPath(photo("small.jpg").getAbsolutePath());
+        shadowOf(entry).receiveResult(shadowOf(entry).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(small))));
         assertEquals(View.VISIBLE, entry.findViewById(R.id.tv_dele_2).getVisibility());
         click(entry.findViewById(R.id.tv_submit));
         waitUntil(entry::isFinishing);
