@@ -1,7 +1,8 @@
 /*
  * Part of the backend replacement: accounts (appregister/*, appuser/getUserLuquan). SMS codes are kept
- * in memory and returned in the reply; login values may arrive RSA-encrypted (Base64) and are
- * decrypted with the private key file next to the data file.
+ * in memory, checked where they are used and never returned in a reply (Backend.smsCode reads the
+ * "SMS"); login values may arrive RSA-encrypted (Base64) and are decrypted with the private key file
+ * next to the data file.
  */
 package backend;
 
@@ -80,11 +81,11 @@ final class Accounts {
     private Object check(Backend.Req q) {
         String phone = q.p("PHONENUMBER");
         if (!phoneOk(phone)) {
-            return a("101", "手机号格式不正确", "");
+            return a("101", "手机号格式不正确", null);
         }
         String code = String.format("%06d", random.nextInt(1_000_000));
         codes.put(phone, code);
-        return a("100", "验证码已发送", code);
+        return a("100", "验证码已发送", null);
     }
 
     private Object register(Backend.Req q) {

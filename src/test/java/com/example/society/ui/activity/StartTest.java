@@ -26,6 +26,7 @@ import android.widget.TextView;
 
 import com.example.society.R;
 import com.example.society.base.login.LoginBean;
+import com.example.society.network.UrlUtils;
 import com.example.society.ui.activity.login.LoginActivity;
 import com.example.society.ui.activity.login.res.RegisterActivity;
 import com.example.society.ui.activity.main.MainActivity;
@@ -42,6 +43,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.Random;
 
 /** The start: consent, login, register, password reset, and the main screen's tabs. */
 @RunWith(RobolectricTestRunner.class)
@@ -108,7 +111,7 @@ public class StartTest {
         click(register.findViewById(R.id.tv_yanzhengma));
         TextView codeButton = register.findViewById(R.id.tv_yanzhengma);
         assertFalse(codeButton.isEnabled());
-        waitUntil(() -> server().smsCode(phone) != null);
+        waitUntil(() -> server().smsCode(phone) != null && "验证码已发送".equals(toast()));
         ((TextView) register.findViewById(R.id.et_code)).setText(server().smsCode(phone));
         ((TextView) register.findViewById(R.id.et_password)).setText("abc123");
         ((TextView) register.findViewById(R.id.et_password_ag)).setText("abc124");
@@ -133,7 +136,7 @@ public class StartTest {
         assertEquals("忘记密码", ((TextView) reset.findViewById(R.id.center_text)).getText().toString());
         ((TextView) reset.findViewById(R.id.et_phone)).setText(phone);
         click(reset.findViewById(R.id.tv_yanzhengma));
-        waitUntil(() -> server().smsCode(phone) != null);
+        waitUntil(() -> server().smsCode(phone) != null && "验证码已发送".equals(toast()));
         ((TextView) reset.findViewById(R.id.et_code)).setText(server().smsCode(phone));
         ((TextView) reset.findViewById(R.id.et_password)).setText("new123");
         ((TextView) reset.findViewById(R.id.et_password_ag)).setText("new123");
@@ -142,6 +145,51 @@ public class StartTest {
         assertEquals("修改成功", toast());
         SpUtils.builder(true).clear().build(true);
         assertTrue(login(phone, "new123") instanceof MainActivity);
+    }
+
+    @Test
+    public void registerFailuresSayWhyAndLetTheUserTryAgain() throws Exception {
+        LoginActivity login = toLogin();
+        click(login.findViewById(R.id.tv_zhuce));
+        Intent intent = shadowOf(login).getNextStartedActivityForResult().intent;
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, intent).setup().get();
+        TextView codeButton = register.findViewById(R.id.tv_yanzhengma);
+        String phone = "1391113" + String.format("%04d", new Random().nextInt(10_000));
+        ((TextView) register.findViewById(R.id.et_phone)).setText(phone);
+        String check = UrlUtils.check;
+        UrlUtils.check = "http://127.0.0.1:1/appregister/check";
+        try {
+            click(codeButton);
+            waitUntil(() -> "验证码发送失败".equals(toast()));
+        } finally {
+            UrlUtils.check = check;
+        }
+        assertTrue("a failed request ends the countdown", codeButton.isEnabled());
+        assertEquals("获取验证码", codeButton.getText().toString());
+
+        ((TextView) register.findViewById(R.id.et_phone)).setText("2" + phone.substring(1));
+        click(codeButton);
+        waitUntil(() -> "手机号格式不正确".equals(toast()));
+
+        click(login.findViewById(R.id.tv_zhuce));
+        RegisterActivity again = Robolectric.buildActivity(RegisterActivity.class,
+                shadowOf(login).getNextStartedActivityForResult().intent).setup().get();
+        ((TextView) again.findViewById(R.id.et_phone)).setText(phone);
+        click(again.findViewById(R.id.tv_yanzhengma));
+        waitUntil(() -> server().smsCode(phone) != null);
+        ((TextView) again.findViewById(R.id.et_code)).setText(server().smsCode(phone));
+        ((TextView) again.findViewById(R.id.et_password)).setText("abc123");
+        ((TextView) again.findViewById(R.id.et_password_ag)).setText("abc123");
+        String loginApp = UrlUtils.loginApp;
+        UrlUtils.loginApp = "http://127.0.0.1:1/appregister/loginApp";
+        try {
+            click(again.findViewById(R.id.tv_submit));
+            waitUntil(() -> "登录失败".equals(toast()));
+        } finally {
+            UrlUtils.loginApp = loginApp;
+        }
+        assertNull("the loading is hidden again", dialog());
+        assertFalse(again.isFinishing());
     }
 
     @Test

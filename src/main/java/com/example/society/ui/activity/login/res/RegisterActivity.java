@@ -95,8 +95,18 @@ public class RegisterActivity extends MvpActivity<ActivityRegisterBinding, Regis
     public void datacode(BaseBean mBaseBean) {
 
         ToastUtils.show(mBaseBean.getMsg(), 60, 17, -2, -2);
-        // Keeps the value returned by the code request. Nothing in this class reads it afterwards.
-        mZhuancode = mBaseBean.getT().toString();
+        // Keeps the value returned by the code request ("null" when the reply has none). Nothing
+        // in this class reads it afterwards.
+        mZhuancode = String.valueOf(mBaseBean.getT());
+    }
+
+    @Override
+    public void codefail() {
+        ToastUtils.show("验证码发送失败", 60, 17, -2, -2);
+        // Ends the countdown at once, so the button asks for a code again.
+        myHandler.removeCallbacksAndMessages(null);
+        resend = 0;
+        myHandler.sendEmptyMessage(0);
     }
 
     @Override

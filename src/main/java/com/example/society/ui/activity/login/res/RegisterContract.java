@@ -9,10 +9,11 @@ import com.lannevio.ywc.purewhitelibrary.mvp.view.IBaseUiView;
 public class RegisterContract {
     /**
      * Callbacks made by the presenter once the server answers with code "100". datacode gets every
-     * response from the code request.
+     * response from the code request, codefail its failure.
      */
     public interface View extends IBaseUiView {
         void datacode (BaseBean mBaseBean);
+        void codefail ();
         void registerdata (RegisterBean.DataBean mBaseBean);
         void registerpassword (BaseBean mBaseBean);
         void logindata (LoginBean.DataBean dataBean);

@@ -85,13 +85,13 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View> impl
         OkNetUtils.postForm(mView.getContext(), UrlUtils.check, map, new OkCallBack<BaseBean>() {
             @Override
             public void onFail(Exception e) {
-
+                mView.codefail();
             }
 
             @Override
             public void onSuccess(BaseBean baseBean) throws Exception {
-                // Any response is passed on, whatever its code. Failures are silent and leave the
-                // countdown running.
+                // Any response is passed on, whatever its code; a failed request ends the
+                // countdown through codefail.
                 mView.datacode(baseBean);
 
             }
@@ -105,8 +105,8 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View> impl
         map.put("PASSWORD", pwd);
         map.put("IMEI", imei);
 
-        // The loading indicator appears in onBefore, not before the call, and onFail is not
-        // overridden here.
+        // The loading indicator appears in onBefore, not before the call, and is hidden on success
+        // and on failure.
         OkNetUtils.postForm(mView.getContext(), UrlUtils.loginApp, map, new OkCallBack<BaseBean<LoginBean.DataBean>>() {
             @Override
             public void onSuccess(BaseBean<LoginBean.DataBean> mBaseBean) throws Exception {
@@ -123,6 +123,12 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View> impl
                     hideLoad();
                     ToastUtils.show(mBaseBean.getMsg(), 60, 17, -2, -2);
                 }
+            }
+
+            @Override
+            public void onFail(Exception e) {
+                hideLoad();
+                ToastUtils.show("登录失败", 60, 17, -2, -2);
             }
 
             @Override

@@ -73,7 +73,8 @@ public class SettingActivityTest {
         String code = server().smsCode(newPhone);
         type(change, R.id.ed_verification, code.equals("000000") ? "000001" : "000000");
         click(change.findViewById(R.id.tv_submit));
-        assertEquals("a wrong code is refused on the phone", "请填写完整信息", toast());
+        waitUntil(() -> "验证码错误".equals(toast()));
+        assertFalse("a wrong code is refused by the server", change.isFinishing());
         type(change, R.id.ed_verification, code);
         click(change.findViewById(R.id.tv_submit));
         waitUntil(change::isFinishing);

@@ -15,7 +15,6 @@ import com.lannevio.ywc.purewhitelibrary.config.ToastUtils;
 public class ChangePhoneActivity extends MvpActivity<ActivtiyChangePhoneBinding, ChangePhonePresenter> implements ChangePhoneContract.UiView {
     private int resend = 60;
     private MyHandler mMyHandler;
-    private String verificationcode="";
     private String phone;
 
 
@@ -54,11 +53,7 @@ public class ChangePhoneActivity extends MvpActivity<ActivtiyChangePhoneBinding,
                 String verifications = mDataBinding.edVerification.getText().toString();
                 if (phones.equals(phone)){
                     if (!TextUtils.isNullorEmpty(verifications)){
-                        if (verificationcode.equals(verifications)){
-                            mPresenter.postchangphone(phones,verifications);
-                        }else {
-                            ToastUtils.show("请填写完整信息", 60, 17, -2, -2);
-                        }
+                        mPresenter.postchangphone(phones,verifications);
                     }else {
                         ToastUtils.show("请填写完整信息", 60, 17, -2, -2);
                     }
@@ -90,7 +85,15 @@ public class ChangePhoneActivity extends MvpActivity<ActivtiyChangePhoneBinding,
 
     @Override
     public void datacode(BaseBean listBaseBean) {
-        verificationcode = listBaseBean.getT().toString();
+        // The code comes by SMS only; the server checks it when the new number is submitted.
+    }
+
+    @Override
+    public void codefail() {
+        ToastUtils.show("验证码发送失败", 60, 17, -2, -2);
+        mMyHandler.removeCallbacksAndMessages(null);
+        resend = 0;
+        mMyHandler.sendEmptyMessage(0);
     }
 
     @Override

@@ -11,6 +11,7 @@ public class ChangePhoneContract {
         //获取短信
 
         void datacode(BaseBean listBaseBean);
+        void codefail();
         void setchangphone(EditPhoneNumBean.DataBean listBaseBean);
     }
 

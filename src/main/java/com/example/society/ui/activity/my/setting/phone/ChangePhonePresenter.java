@@ -27,7 +27,7 @@ public class ChangePhonePresenter extends BasePresenter<ChangePhoneContract.UiVi
 
             @Override
             public void onFail(Exception e) {
-
+                mView.codefail();
             }
         });
     }
@@ -50,7 +50,7 @@ public class ChangePhonePresenter extends BasePresenter<ChangePhoneContract.UiVi
 
             @Override
             public void onFail(Exception e) {
-
+                ToastUtils.show("修改失败", 60, 17, -2, -2);
             }
         });
     }
