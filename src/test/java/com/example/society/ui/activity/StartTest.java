@@ -24,6 +24,8 @@ import android.text.SpannableString;
 import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.example.society.R;
 import com.example.society.base.login.LoginBean;
 import com.example.society.network.UrlUtils;
@@ -59,6 +61,9 @@ public class StartTest {
         assertEquals(2, links.length);
         links[0].onClick(content);
         assertEquals("2", shadowOf(splash).getNextStartedActivity().getStringExtra("web"));
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(splash);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(splash);
+        assertNotNull("back from the page, the consent is still asked", dialog());
 
         clickInDialog(R.id.dialog_clear);
         assertTrue(splash.isFinishing());

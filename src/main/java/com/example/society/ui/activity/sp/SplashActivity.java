@@ -61,10 +61,10 @@ public class SplashActivity extends MvpActivity<ActivitySplashBinding, BasePrese
     };
 
     @Override
-    protected void onPause() {
-        super.onPause();
-        // The dialog is torn down whenever this activity pauses, which includes leaving for
-        // WebActivity through a link.
+    protected void onDestroy() {
+        super.onDestroy();
+        // The dialog stays while a link's WebActivity is in front and is torn down with this
+        // activity.
         WindowPureUtils.onDialogDestory(dialogExit);
     }
 
