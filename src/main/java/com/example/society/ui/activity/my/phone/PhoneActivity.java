@@ -42,7 +42,7 @@ public class PhoneActivity extends AppCompatActivity {
         Cursor cursor = this.getContentResolver().query(
                 ContactsContract.Contacts.CONTENT_URI, null,
                 ContactsContract.Contacts.STARRED + " = 1 ", null, null);
-        // The activity manages this cursor's life cycle, and it is also closed explicitly further
+        // The activity manages this cursor's life cycle until it is closed explicitly further
         // down.
         startManagingCursor(cursor);
         int numberOfKeeped = cursor.getCount();
@@ -82,9 +82,8 @@ public class PhoneActivity extends AppCompatActivity {
         }
         Log.e("getKeepedContacts: ",contactNameList.size()+"+"+contactNumList.size() );
 
+        stopManagingCursor(cursor);
         cursor.close();
-        // After loading, this always unstars the contact with the hard-coded id 3729.
-        removeKeepedContacts(3729);
 
     }
 
@@ -98,9 +97,10 @@ public class PhoneActivity extends AppCompatActivity {
         Cursor people = cr.query(Contacts.People.CONTENT_URI, projection,
                 Contacts.People._ID + "=?",
                 new String[]{id + ""}, Contacts.People.DEFAULT_SORT_ORDER);
-        // moveToFirst's result is not checked, so an id with no matching row makes the getString
-        // below fail.
-        people.moveToFirst();
+        // An id with no matching row changes nothing.
+        if (!people.moveToFirst()) {
+            return;
+        }
 
         ContentValues values = new ContentValues();
         Uri raw_contact_update_uri = Uri.withAppendedPath(
@@ -120,7 +120,9 @@ public class PhoneActivity extends AppCompatActivity {
         Cursor people = cr.query(Contacts.People.CONTENT_URI, projection,
                 Contacts.People._ID + "=?",
                 new String[]{id + ""}, Contacts.People.DEFAULT_SORT_ORDER);
-        people.moveToFirst();
+        if (!people.moveToFirst()) {
+            return;
+        }
 
         ContentValues values = new ContentValues();
         Uri raw_contact_update_uri = Uri.withAppendedPath(

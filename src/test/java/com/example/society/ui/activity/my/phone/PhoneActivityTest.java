@@ -40,12 +40,12 @@ public class PhoneActivityTest {
     }
 
     @Test
-    public void newsRowOpensPhoneActivityWhichUnstarsContact3729() throws Exception {
+    public void newsRowOpensPhoneActivityWhichLeavesTheContactsAsTheyAre() throws Exception {
         MainActivity main = myTab(login("13800000002", "123456"));
         click(main.findViewById(R.id.ll_news));
         PhoneActivity phone = next(main);
         assertFalse(phone.isFinishing());
-        assertEquals(Integer.valueOf(0), contacts.starred.get(3729L));
+        assertEquals("opening the screen unstars nobody", Integer.valueOf(1), contacts.starred.get(3729L));
         assertEquals("the other starred contact stays", Integer.valueOf(1), contacts.starred.get(12L));
     }
 
