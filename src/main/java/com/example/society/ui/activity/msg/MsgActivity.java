@@ -126,6 +126,7 @@ public class MsgActivity extends MvpActivity<ActionScrollRecBinding, MsgPresente
     public void setdata() {
         // Clears local items first so nothing stale shows while page one reloads.
         adapter.obtainData().clear();
+        adapter.notifyDataSetChanged();
         mPresenter.postdatamessageList(true);
     }
 

@@ -36,6 +36,8 @@ public class MsgAdapter extends BindAdapter<MessageListBean.DataBean> {
             if (msgListBean.is_read != 1) {
                 ((MsgAdapterBinding) binding).tvType.setText("未读");
                 ((MsgAdapterBinding) binding).tvType.setTextColor(ContextCompat.getColor(AppUtils.getContext(), R.color.red));
+            } else {
+                ((MsgAdapterBinding) binding).tvType.setText("");
             }
 
             ((MsgAdapterBinding) binding).tvName.setText(msgListBean.user_name);

@@ -47,15 +47,15 @@ public class MsgPresenter extends BasePresenter<MsgContract.UiView> implements M
                     }
 
                 } else {
-                    // Server errors and network failures still reach the adapter as success with
-                    // no data.
-                    handlerAdapter(true, null);
+                    // A server error reaches the adapter as a failed load, as a network failure
+                    // does.
+                    handlerAdapter(false, null);
                 }
             }
 
             @Override
             public void onFail(Exception e) {
-                handlerAdapter(true, null);
+                handlerAdapter(false, null);
             }
 
             @Override

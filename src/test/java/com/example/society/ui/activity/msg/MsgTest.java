@@ -23,6 +23,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
 
@@ -33,6 +34,7 @@ import com.example.society.ui.fragment.community.CommunityFragment;
 import com.example.society.ui.fragment.community.f2.CommunityF2Fragment;
 import com.google.gson.JsonParser;
 import com.lannevio.ywc.purewhitelibrary.config.share.SpUtils;
+import com.lannevio.ywc.purewhitelibrary.network.okhttp.OkHttpUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -40,8 +42,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
+
+import okhttp3.OkHttpClient;
 
 /** Messages: the new-message bar, the list, a message opening its post, a join message, clearing. */
 @RunWith(RobolectricTestRunner.class)
@@ -110,6 +115,30 @@ public class MsgTest {
         waitUntil(() -> left.obtainData().isEmpty());
         assertEquals("暂无数据，点击刷新", ((TextView) row(again.findViewById(R.id.recycler_view), 0)).getText().toString());
         assertEquals(0, list(get("appuser/messageList", "userId", me[1], "currentResult", "1", "showCount", "10")).size());
+
+        settle();
+        post("appuser/add/comment", "userId", other[1], "dynamicId", postId, "comment", "在哪买的？");
+        RecyclerView againRows = again.findViewById(R.id.recycler_view);
+        pull(again);
+        waitUntil(() -> left.obtainData().size() == 1);
+        assertEquals("未读", text(row(againRows, 0), R.id.tv_type));
+        get("appuser/readMessage", "userId", me[1]);
+        pull(again);
+        waitUntil(() -> left.obtainT(0).is_read == 1);
+        assertEquals("read elsewhere, the row that said unread says nothing", "", text(row(againRows, 0), R.id.tv_type));
+    }
+
+    /** Waits until the app has no request in flight and their answers have been handled. */
+    private static void settle() throws InterruptedException {
+        OkHttpClient client = ReflectionHelpers.getStaticField(OkHttpUtils.class, "CLIENT");
+        waitUntil(() -> client.dispatcher().runningCallsCount() == 0);
+        run(100);
+    }
+
+    /** Pulls the list down to refresh it. */
+    private static void pull(MsgActivity msg) {
+        SwipeRefreshLayout swipe = msg.findViewById(R.id.swipe_layout);
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(swipe, "mListener")).onRefresh();
     }
 
     /** The main screen comes back to the front (stopped behind another screen, then started). */
