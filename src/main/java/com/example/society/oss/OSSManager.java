@@ -70,8 +70,6 @@ public class OSSManager {
         });
     }
 
-    int uploadSize=0;
-
     /**
      * 上传多个文件
      *
@@ -91,11 +89,12 @@ public class OSSManager {
                 @Override
                 public void onSuccess(PutObjectRequest request, PutObjectResult putObjectResult) {
                     String url = oss.presignPublicObjectURL(OSSConfig.OSS_BUCKET, request.getObjectKey());
-                    uploadUrlMap.put(request.getObjectKey(), url);
-                    uploadSize += 1;
-                    if (uploadSize == size) {
-                        uploadSize = 0;
-                        callback.onSuccess(new ArrayList<>(uploadUrlMap.values()));
+                    // A batch's files finish on the SDK's threads; its own map counts them.
+                    synchronized (uploadUrlMap) {
+                        uploadUrlMap.put(request.getObjectKey(), url);
+                        if (uploadUrlMap.size() == size) {
+                            callback.onSuccess(new ArrayList<>(uploadUrlMap.values()));
+                        }
                     }
                 }
                 @Override

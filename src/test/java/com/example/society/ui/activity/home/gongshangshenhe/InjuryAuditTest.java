@@ -252,6 +252,30 @@ public class InjuryAuditTest {
         assertFalse("the loading is hidden again", ShadowDialog.getLatestDialog().isShowing());
     }
 
+    @Test
+    public void aVanishedScenePictureFailsItsBatchAndTheNextBatchSavesEveryPicture() throws Exception {
+        System.setProperty("society.location", "38.02,114.53,河北省,石家庄市,裕华区,槐安东路,88号");
+        Chain c = toForm();
+        InductrialInjuryAuditActivity form = c.form.get();
+        RecyclerView grid = form.findViewById(R.id.recycler_view);
+        File scene1 = Screens.picture(form, "scene", Color.WHITE);
+        File gone = Screens.picture(form, "scene", Color.YELLOW);
+        Screens.answerPicker(form, grid.getChildAt(0), 1000, scene1, gone);
+        Screens.answerPicker(form, form.findViewById(R.id.img_photo), 188, Screens.picture(form, "worker", Color.WHITE));
+        String description = fill(form, "石家庄市华兴机械厂", "搬运时划伤手臂");
+        assertTrue(gone.delete());
+        click(form.findViewById(R.id.tv_submit));
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        Thread.sleep(1500);
+        assertFalse(form.isFinishing());
+
+        Screens.answerPicker(form, grid.getChildAt(2), 1000, scene1, Screens.picture(form, "scene", Color.GREEN));
+        click(form.findViewById(R.id.tv_submit));
+        waitUntil(form::isFinishing);
+        c.unwind();
+        assertEquals("both pictures of the second batch", 2, newest(c.list, description).description_urls.split(",").length);
+    }
+
     private static boolean hasInk(Bitmap bitmap) {
         int background = bitmap.getPixel(bitmap.getWidth() - 1, 0);
         for (int x = 0; x < bitmap.getWidth() / 2; x++) {
