@@ -41,11 +41,7 @@ public class CommunityListBean implements Serializable {
             public double latitude;
         }
 
-        /**
-         * UnListBean does not implement Serializable, unlike AddListBean. Java-serializing a
-         * DataBean whose unList is non-empty therefore throws NotSerializableException.
-         */
-        public static class UnListBean {
+        public static class UnListBean implements Serializable {
             /**
              * id : 441900010010001
              * name :
