@@ -30,7 +30,7 @@ public class CommunityMyPresenter extends BasePresenter<CommunityMyContract.UiVi
         OkNetUtils.get(mView.getContext(), UrlUtils.dynamicListByUser, map, new OkCallBack<BaseBean<List<DynamicListBean.DataBean>>>() {
             @Override
             public void onFail(Exception e) {
-                handlerAdapter(true, null);
+                handlerAdapter(false, null);
             }
 
             @Override
@@ -46,8 +46,8 @@ public class CommunityMyPresenter extends BasePresenter<CommunityMyContract.UiVi
                         return;
                     }
                 }
-                // Failure, a non-"0" status or an empty list all pass null, which the adapter
-                // takes as nothing more to load.
+                // A non-"0" status or an empty list passes null, which the adapter takes as nothing
+                // more to load.
                 handlerAdapter(true, null);
             }
 

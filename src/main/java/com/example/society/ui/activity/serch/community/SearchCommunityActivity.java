@@ -80,12 +80,13 @@ public class SearchCommunityActivity extends MvpActivity<ActivitySearchCommunity
                 finish();
                 break;
             case R.id.tv_search:
-                // The trimmed text replaces the stored keyword even when empty, but an empty
-                // keyword is never sent.
-                content = mDataBinding.searchTvSearch.getText().toString().trim();
-                if (TextUtils.isNullorEmpty(content)) {
+                // Only a keyword that is sent replaces the stored one, which refresh and paging
+                // reuse.
+                String text = mDataBinding.searchTvSearch.getText().toString().trim();
+                if (TextUtils.isNullorEmpty(text)) {
                     ToastUtils.show("请填写您想筛选的内容");
                 } else {
+                    content = text;
                     mPresenter.postdata(content, true);
                 }
                 break;

@@ -68,9 +68,9 @@ public class SearchCommunityNamePresenter extends BasePresenter<SearchCommunityN
         OkNetUtils.postForm(mView.getContext(), UrlUtils.add_community, hashMap, new OkCallBack<BaseBean>() {
             @Override
             public void onFail(Exception e) {
-                // A network failure is only logged, so the user gets no feedback and the screen
-                // stays open.
+                // A network failure is logged and shown; the screen stays open.
                 Log.e("onFail: ", e.toString());
+                ToastUtils.show("加入失败",60, Gravity.CENTER, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
             }
 
             @Override

@@ -39,10 +39,9 @@ public class ChangeNamePresenter extends BasePresenter<ChangeNameContract.UiView
                 }
             }
 
-            // Network failures are dropped without feedback, so the screen stays as it was.
             @Override
             public void onFail(Exception e) {
-
+                ToastUtils.show("修改失败", 60, 17, -2, -2);
             }
         });
     }

@@ -36,10 +36,9 @@ public class ChangePasswordPresenter extends BasePresenter<ChangePasswordContrac
                 }
             }
 
-            // Failures are ignored, and the user sees no error.
             @Override
             public void onFail(Exception e) {
-
+                ToastUtils.show("修改失败", 60, 17, -2, -2);
             }
         });
     }
