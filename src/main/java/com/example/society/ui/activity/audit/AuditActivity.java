@@ -175,6 +175,12 @@ public class AuditActivity extends MvpActivity<ActivityAuditBinding, AuditPresen
         finish();
     }
     private void showMessageDialog(String title, String message) {
+        // The dialog cannot change its text once built, so the one shown before is dropped and a
+        // new one is built with this title and message.
+        if (mDefaultDialog != null) {
+            mDefaultDialog.dismiss();
+            mDefaultDialog = null;
+        }
         if (mDefaultDialog == null) {
             final DefaultDialog.Builder builder = new DefaultDialog.Builder(getContext());
             builder.setTitle(title)

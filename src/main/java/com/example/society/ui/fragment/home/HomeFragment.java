@@ -673,8 +673,13 @@ public class HomeFragment extends MvpFragment<FragmentHomeBinding, HomePresenter
 
     // 定位失败提示弹框
     private void showMessageDialog(String title, String message) {
-        // Only the first call's title and message are used, because later calls reuse the same
-        // dialog. Dismissing before showing keeps a single visible copy.
+        // The dialog cannot change its text once built, so the one shown before is dropped and a
+        // new one is built with this title and message.
+        if (mDefaultDialog != null) {
+            mDefaultDialog.dismiss();
+            mDefaultDialog = null;
+        }
+        // Dismissing before showing keeps a single visible copy.
         if (mDefaultDialog == null) {
             DefaultDialog.Builder dialog = new DefaultDialog.Builder(getContext());
             dialog.setTitle(title)

@@ -612,6 +612,12 @@ public class HomeNewFragment extends MvpFragment<FragmentHomeBinding, HomeNewPre
      * again.
      */
     private void showMessageDialog(String text, String s) {
+        // The dialog cannot change its text once built, so the one shown before is dropped and a
+        // new one is built with this title and message.
+        if (mDefaultDialog != null) {
+            mDefaultDialog.dismiss();
+            mDefaultDialog = null;
+        }
         if (mDefaultDialog == null) {
             DefaultDialog.Builder builder = new DefaultDialog.Builder(getContext());
             builder.setTitle(text)

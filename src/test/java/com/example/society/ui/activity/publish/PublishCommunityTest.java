@@ -175,7 +175,13 @@ public class PublishCommunityTest {
         ((TextView) second.findViewById(R.id.et_neirong)).setText("东苑小区今晚恢复供水。");
         click(second.findViewById(R.id.right_fabu));
         waitUntil(second::isFinishing);
-        assertEquals("a notice tag deselected again is not sent", "",
-                postsOf(me()).get(0).getAsJsonObject().get("tag_ids").getAsString());
+        // Both notices are pinned and may carry the same second, so the post is found by its text.
+        for (com.google.gson.JsonElement p : postsOf(me())) {
+            if ("东苑小区今晚恢复供水。".equals(p.getAsJsonObject().get("content").getAsString())) {
+                assertEquals("a notice tag deselected again is not sent", "", p.getAsJsonObject().get("tag_ids").getAsString());
+                return;
+            }
+        }
+        throw new AssertionError("the second notice is stored");
     }
 }

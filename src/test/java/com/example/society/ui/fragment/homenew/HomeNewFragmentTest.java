@@ -178,7 +178,7 @@ public class HomeNewFragmentTest {
         String phone = "13766660001";
         server();
         assertTrue(post("appregister/register", "PHONENUMBER", phone, "PASSWORD", "123456",
-                "MESSAGECHECK", code(post("appregister/check", "PHONENUMBER", phone))).contains("\"code\":\"100\""));
+                "MESSAGECHECK", code(phone)).contains("\"code\":\"100\""));
         android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(),
                 android.provider.Settings.Secure.ANDROID_ID, "device-one");
         MainActivity main = login(phone, "123456");
@@ -330,7 +330,9 @@ public class HomeNewFragmentTest {
         }
     }
 
-    private static String code(String reply) {
-        return reply.replaceAll(".*\"data\":\"(\\d+)\".*", "$1");
+    /** Asks for an SMS code and reads it as the phone's owner would. */
+    private static String code(String phone) throws Exception {
+        post("appregister/check", "PHONENUMBER", phone);
+        return server().smsCode(phone);
     }
 }

@@ -255,6 +255,12 @@ public class InductrialInjuryAuditActivity extends MvpActivity<ActivityInductria
      * calls show the same text again.
      */
     private void showMessageDialog(String title, String message) {
+        // The dialog cannot change its text once built, so the one shown before is dropped and a
+        // new one is built with this title and message.
+        if (mDefaultDialog != null) {
+            mDefaultDialog.dismiss();
+            mDefaultDialog = null;
+        }
         if (mDefaultDialog == null) {
             DefaultDialog.Builder builder2 = new DefaultDialog.Builder(getContext());
             builder2.setTitle(title)  //标题
