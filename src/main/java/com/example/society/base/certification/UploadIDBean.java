@@ -55,11 +55,11 @@ public class UploadIDBean implements Serializable {
      * The accessor name has no effect on the JSON key, because Gson reads the ACCEPTENCODING field
      * directly. Renaming the method changes only Java callers.
      */
-    public String get_$ACCEPTENCODING127() {
+    public String getACCEPTENCODING() {
         return ACCEPTENCODING;
     }
 
-    public void set_$ACCEPTENCODING127(String ACCEPTENCODING) {
+    public void setACCEPTENCODING(String ACCEPTENCODING) {
         this.ACCEPTENCODING = ACCEPTENCODING;
     }
 
