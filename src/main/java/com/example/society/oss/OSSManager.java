@@ -64,8 +64,8 @@ public class OSSManager {
                 callback.onSuccess(request.getObjectKey());
             }
             @Override
-            public void onFailure(PutObjectRequest request, ClientException e, ServiceException e1) {
-                callback.onFailure(e1 != null ? "「" + e1.getErrorCode() + "」" + e1.getRawMessage() : String.valueOf(e));
+            public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
+                callback.onFailure(serviceException != null ? "「" + serviceException.getErrorCode() + "」" + serviceException.getRawMessage() : String.valueOf(clientException));
             }
         });
     }
@@ -98,20 +98,20 @@ public class OSSManager {
                     }
                 }
                 @Override
-                public void onFailure(PutObjectRequest request, ClientException e, ServiceException e1) {
+                public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
                     //上传失败
-                    callback.onFailure(e1 != null ? "「" + e1.getErrorCode() + "」" + e1.getRawMessage() : String.valueOf(e));
+                    callback.onFailure(serviceException != null ? "「" + serviceException.getErrorCode() + "」" + serviceException.getRawMessage() : String.valueOf(clientException));
                     // 请求异常。
-                    if (e != null) {
+                    if (clientException != null) {
                         // 本地异常，如网络异常等。
-                        e.printStackTrace();
+                        clientException.printStackTrace();
                     }
-                    if (e1 != null) {
+                    if (serviceException != null) {
                         // 服务异常。
-                        Log.e("ErrorCode", e1.getErrorCode());
-                        Log.e("RequestId", e1.getRequestId());
-                        Log.e("HostId", e1.getHostId());
-                        Log.e("RawMessage", e1.getRawMessage());
+                        Log.e("ErrorCode", serviceException.getErrorCode());
+                        Log.e("RequestId", serviceException.getRequestId());
+                        Log.e("HostId", serviceException.getHostId());
+                        Log.e("RawMessage", serviceException.getRawMessage());
                     }
                 }
             });
