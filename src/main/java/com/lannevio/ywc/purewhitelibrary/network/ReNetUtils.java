@@ -46,8 +46,8 @@ public class ReNetUtils {
     public static <T> Observable<T> get(String url, Map<String,Object> data, final Class<T> clazz){
         final Observable<T> outerObservable = get(url,data).map(new Function<ResponseBody, T>() {
             @Override
-            public T apply(ResponseBody Response) throws Exception {
-                return new Gson().fromJson(Response.string(),clazz);
+            public T apply(ResponseBody responseBody) throws Exception {
+                return new Gson().fromJson(responseBody.string(),clazz);
             }
         });
         return outerObservable;
