@@ -44,13 +44,12 @@ public class ReNetUtils {
      * exception becomes an onError signal.
      */
     public static <T> Observable<T> get(String url, Map<String,Object> data, final Class<T> clazz){
-        final Observable<T> outerObservable = get(url,data).map(new Function<ResponseBody, T>() {
+        return get(url,data).map(new Function<ResponseBody, T>() {
             @Override
             public T apply(ResponseBody responseBody) throws Exception {
                 return new Gson().fromJson(responseBody.string(),clazz);
             }
         });
-        return outerObservable;
     }
     public static <T> void get(String url, Map<String,Object> data, final Class<T> clazz, HttpObserver<T> callBack){
         get(url,data,clazz).compose(RxSchedulers.ioToMain()).subscribe(callBack);
