@@ -9,7 +9,7 @@ import java.io.File;
 public class StatisticSaveContract {
 
     public interface Presenter extends IBasePresenter<UiView> {
-        void postphoto(String str, String str2, File file);
+        void postphoto(String type, String userId, File file);
     }
 
     public interface UiView extends IBaseUiView {

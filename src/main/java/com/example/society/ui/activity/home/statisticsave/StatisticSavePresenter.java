@@ -26,8 +26,8 @@ import org.json.JSONObject;
 
 public class StatisticSavePresenter extends BasePresenter<StatisticSaveContract.UiView> implements StatisticSaveContract.Presenter {
     @Override
-    public void postphoto(String str, String str2, File file) {
-        uploadIdcardFile(str, UrlUtils.newUploadId, file.getAbsolutePath());
+    public void postphoto(String type, String userId, File file) {
+        uploadIdcardFile(type, UrlUtils.newUploadId, file.getAbsolutePath());
     }
 
     /**
@@ -64,11 +64,11 @@ public class StatisticSavePresenter extends BasePresenter<StatisticSaveContract.
     /**
      * 根据百度接口识别对应身份证信息
      */
-    private void idcardNumber(String str, String url, String path) {
+    private void idcardNumber(String type, String url, String path) {
         OkCallBack<String> callBack = new OkCallBack<String>() {
             @Override
             public void onSuccess(String idcard) throws Exception {
-                send(str, url, idcard, path);
+                send(type, url, idcard, path);
             }
 
             @Override
@@ -81,10 +81,10 @@ public class StatisticSavePresenter extends BasePresenter<StatisticSaveContract.
         BaiDuManager.getDefault().idcard(path, callBack);
     }
 
-    private void send(String str, String url, String idcardNumber, String facadeid) {
+    private void send(String type, String url, String idcardNumber, String facadeid) {
         Map<String, String> requestParams = new HashMap();
         requestParams.put("REGISTER_ID", SpUtils.builder(false).getString("UserId"));
-        requestParams.put("TYPE", str);
+        requestParams.put("TYPE", type);
         requestParams.put("IDCARD", idcardNumber);
         requestParams.put("FACADEID", facadeid);
         OkNetUtils.postForm(url, url, requestParams, new OkCallBack<String>() {
