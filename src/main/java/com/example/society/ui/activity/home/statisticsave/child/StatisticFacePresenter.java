@@ -79,8 +79,8 @@ public class StatisticFacePresenter extends BasePresenter<StatisticFaceContract.
     private void faceVerify() {
         OkCallBack<Float> callBack = new OkCallBack<Float>() {
             @Override
-            public void onSuccess(Float aFloat) throws Exception {
-                faceLiveNess = aFloat;
+            public void onSuccess(Float liveness) throws Exception {
+                faceLiveNess = liveness;
                 //人脸对比
                 faceMatch();
             }
@@ -101,8 +101,8 @@ public class StatisticFacePresenter extends BasePresenter<StatisticFaceContract.
     private void faceMatch() {
         OkCallBack<Float> callBack = new OkCallBack<Float>() {
             @Override
-            public void onSuccess(Float aFloat) throws Exception {
-                score = aFloat;
+            public void onSuccess(Float matchScore) throws Exception {
+                score = matchScore;
                 //提交请求
                 send();
             }
@@ -123,14 +123,14 @@ public class StatisticFacePresenter extends BasePresenter<StatisticFaceContract.
         params.put("score", String.valueOf(score));
         OkNetUtils.postForm(UrlUtils.newappauthenticsave, UrlUtils.newappauthenticsave, params, new OkCallBack<BaseBean<StatisticFaceBean.DataBean>>() {
             @Override
-            public void onSuccess(BaseBean<StatisticFaceBean.DataBean> s) throws Exception {
+            public void onSuccess(BaseBean<StatisticFaceBean.DataBean> bean) throws Exception {
 
                 hideLoad();
-                if ("100".equals(s.getCode())) {
-                    SpUtils.builder(true).put("authenticId", s.getT().getAUTHENTIC_ID()).build(true);
-                    mView.setdata(s.getT());
+                if ("100".equals(bean.getCode())) {
+                    SpUtils.builder(true).put("authenticId", bean.getT().getAUTHENTIC_ID()).build(true);
+                    mView.setdata(bean.getT());
                 } else {
-                    String msg = s.getMsg();
+                    String msg = bean.getMsg();
                     ToastUtils.show(TextUtils.isEmpty(msg) ? "上传失败" : msg, 60, Gravity.CENTER, -2, -2);
                 }
             }
