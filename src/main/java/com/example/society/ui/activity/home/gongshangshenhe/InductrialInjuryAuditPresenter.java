@@ -38,11 +38,11 @@ public class InductrialInjuryAuditPresenter extends BasePresenter<InductrialInju
             }
 
             @Override
-            public void onSuccess(String string) {
-                Log.e("onSuccess11: ", "https://bucket.oss.example/" + string);
+            public void onSuccess(String key) {
+                Log.e("onSuccess11: ", "https://bucket.oss.example/" + key);
                 // hashMap is changed in place and passed on, so the caller's map also gains
                 // userUrl.
-                hashMap.put("userUrl", "https://bucket.oss.example/" + string);
+                hashMap.put("userUrl", "https://bucket.oss.example/" + key);
                 // The selected files are uploaded only after the face upload succeeds; on failure
                 // nothing further is sent.
                 setdata(hashMap, selectList);
@@ -62,13 +62,13 @@ public class InductrialInjuryAuditPresenter extends BasePresenter<InductrialInju
     }
 
     /**
-     * besidesList and ossPicturePathMap are filled in step, so index i of each refers to the same
+     * besidesList and ossPicturePathList are filled in step, so index i of each refers to the same
      * file. An empty selectList still reaches uploadFile with two empty lists.
      */
     private void setdata(HashMap<String, String> hashMap, List<LocalMedia> selectList) {
         int size = selectList.size();
         List<String> besidesList = new ArrayList<>();
-        List<String> ossPicturePathMap = new ArrayList<>();
+        List<String> ossPicturePathList = new ArrayList<>();
         for (int i = 0; i < size; i++) {
 
             try {
@@ -79,7 +79,7 @@ public class InductrialInjuryAuditPresenter extends BasePresenter<InductrialInju
                     // Falls back to the Android Q path only when no compressed path was produced.
                     photo = selectList.get(i).getAndroidQToPath();
                 }
-                ossPicturePathMap.add(photo);
+                ossPicturePathList.add(photo);
                 String type = FileType.getFileType(photo);
                 if (type == null) {
                     // Files whose type cannot be determined are named as jpg.
@@ -92,7 +92,7 @@ public class InductrialInjuryAuditPresenter extends BasePresenter<InductrialInju
             }
         }
 
-        OSSManager.getDefault(mView.getContext()).uploadFile(besidesList, ossPicturePathMap, new IOSSUploadCallback() {
+        OSSManager.getDefault(mView.getContext()).uploadFile(besidesList, ossPicturePathList, new IOSSUploadCallback() {
             @Override
             public void onSuccess(List<String> urlList) {
                 Log.e("onSuccess11: ", urlList.toString());
@@ -103,7 +103,7 @@ public class InductrialInjuryAuditPresenter extends BasePresenter<InductrialInju
             }
 
             @Override
-            public void onSuccess(String string) {
+            public void onSuccess(String key) {
 
             }
 
