@@ -34,7 +34,7 @@ public class AuthenticActivity extends MvpActivity<ActivityAuthenticBinding, Aut
     String type = "";
     private OnItemListener onItemListener = new OnItemListener() {
         @Override
-        public void onClick(RecyclerView.Adapter adapter, View view, int position, boolean checked) {
+        public void onClick(RecyclerView.Adapter adapter, View view, int position, boolean isData) {
             // Only clicks from the type dialog's adapter change the type.
             if (adapter instanceof DialogAdapter) {
                 mDataBinding.tvType.setText(list.get(position));

@@ -51,7 +51,7 @@ public class StatisticAnalysisActivity extends MvpActivity<ActivityStatisticAnal
      */
     private OnItemListener onItemListener = new OnItemListener() {
         @Override
-        public void onClick(RecyclerView.Adapter adapter, View view, int position, boolean digListStat) {
+        public void onClick(RecyclerView.Adapter adapter, View view, int position, boolean isData) {
             Bundle bundle = new Bundle();
             bundle.putInt("statisticanalysis_pos",position);
             // If tapped before data has arrived, this passes null.

@@ -74,7 +74,7 @@ public class MessageListPagerChildFragment extends MvpFragment<Messagelistpagerc
 
     private OnItemListener onItemListener = new OnItemListener() {
         @Override
-        public void onClick(RecyclerView.Adapter adapter, View v, int position, boolean caught) {
+        public void onClick(RecyclerView.Adapter adapter, View v, int position, boolean isData) {
             if (adapter instanceof MessageListPagerChildAdapter) {
                 MessageListUpBean.DataBean dataBean = ((MessageListPagerChildAdapter) adapter).obtainT(position);
 

@@ -58,11 +58,11 @@ public class ConsultChildFragment extends MvpFragment<ConsultChildBinding,Consul
     };
     private OnItemListener onItemListener = new OnItemListener() {
         @Override
-        public void onClick(RecyclerView.Adapter adapter, View view, int i, boolean b) {
+        public void onClick(RecyclerView.Adapter adapter, View view, int position, boolean isData) {
            // Only this adapter type is cast, so a click from another adapter is ignored.
            if(adapter instanceof ConsultChildAdapter){
                ConsultChildAdapter c = (ConsultChildAdapter) adapter;
-               ToastUtils.show(c.obtainT(i).getItemtitle(), 60, 17, -2, -2);
+               ToastUtils.show(c.obtainT(position).getItemtitle(), 60, 17, -2, -2);
            }
         }
     };
