@@ -25,15 +25,15 @@ public class MessageListPagerAdapter extends BaseFragmentAdapter<ColumnListAllBe
      * 执行加载指定的Fragment
      */
     @Override
-    protected Fragment getFragment(int i) {
+    protected Fragment getFragment(int position) {
         MessageListPagerChildFragment fragment = new MessageListPagerChildFragment();
 
         // The fragment reads "messageListPager_child_tag" and "messageListPager_child_COLUMN_ID"
         // back under these exact keys, so renaming a key on one side alone breaks loading.
         fragment.setArguments(BundleUtils.buidler()
-                .put("messageListPager_child_tag",i)
-                .put("messageListPager_child_COLUMN_ID",mDatas.get(i).getCOLUMN_ID())
-                .put("messageListPager_child_title",mDatas.get(i).getCOLUMN_NAME())
+                .put("messageListPager_child_tag",position)
+                .put("messageListPager_child_COLUMN_ID",mDatas.get(position).getCOLUMN_ID())
+                .put("messageListPager_child_title",mDatas.get(position).getCOLUMN_NAME())
                 .build());
         return fragment;
     }

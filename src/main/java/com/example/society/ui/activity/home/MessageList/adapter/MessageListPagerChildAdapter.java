@@ -25,7 +25,7 @@ public class MessageListPagerChildAdapter extends BindAdapter<MessageListUpBean.
     }
 
     @Override
-    protected void onData(BindHolder bindHolder, final int i, MessageListUpBean.DataBean dataBean,int viewType) {
+    protected void onData(BindHolder bindHolder, final int position, MessageListUpBean.DataBean dataBean,int viewType) {
 
         ViewDataBinding binding = bindHolder.getBinding();
         // The instanceof check keeps rows with any other binding type from being filled.
@@ -47,7 +47,7 @@ public class MessageListPagerChildAdapter extends BindAdapter<MessageListUpBean.
                         // ClickUtils.clickable filters repeated clicks on the same view before the
                         // item callback runs.
                         if(ClickUtils.clickable(v)){
-                            onItemListener.onClick(MessageListPagerChildAdapter.this,v,i,true);
+                            onItemListener.onClick(MessageListPagerChildAdapter.this,v,position,true);
                         }
                     }
                 });

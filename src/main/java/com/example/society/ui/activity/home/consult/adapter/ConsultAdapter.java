@@ -20,11 +20,11 @@ public class ConsultAdapter extends BaseFragmentAdapter<String> {
     }
 
     @Override
-    protected Fragment getFragment(int i) {
+    protected Fragment getFragment(int position) {
         ConsultChildFragment consultChildFragment =new ConsultChildFragment();
         // The keys must match what ConsultChildFragment reads; it reads "consult_child_tag" as an
         // int, defaulting to 0.
-        BundleUtils bundleUtils=BundleUtils.buidler().put("consult_child_tag",i).put("consult_child_title",mDatas.get(i));
+        BundleUtils bundleUtils=BundleUtils.buidler().put("consult_child_tag",position).put("consult_child_title",mDatas.get(position));
         consultChildFragment.setArguments(bundleUtils.build());
         return consultChildFragment;
     }
