@@ -129,9 +129,9 @@ public class MessageListPagerChildFragment extends MvpFragment<Messagelistpagerc
     }
 
     @Override
-    public void respon(boolean is) {
+    public void respon(boolean flush) {
         // The flag passed in is the request's needFlush, so only a refresh request ends the
         // pull-down spinner.
-        mDataBinding.swipeLayout.refreshComplete(is);
+        mDataBinding.swipeLayout.refreshComplete(flush);
     }
 }
