@@ -99,7 +99,7 @@ public class AuthenticActivity extends MvpActivity<ActivityAuthenticBinding, Aut
                     map.put("PENSION_TYPE", type);
                     mPresenter.submit(map);
                 }else {
-                    ToastUtils.show("请填写完整信息", 60, 17, -2, -2);
+                    ToastUtils.show("请填写完整信息", 60, Gravity.CENTER, -2, -2);
                 }
                 break;
         }

@@ -1,5 +1,6 @@
 package com.example.society.ui.activity.home.consult.consultchild;
 
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.recyclerview.widget.DefaultItemAnimator;
@@ -62,7 +63,7 @@ public class ConsultChildFragment extends MvpFragment<ConsultChildBinding,Consul
            // Only this adapter type is cast, so a click from another adapter is ignored.
            if(adapter instanceof ConsultChildAdapter){
                ConsultChildAdapter c = (ConsultChildAdapter) adapter;
-               ToastUtils.show(c.obtainT(position).getItemtitle(), 60, 17, -2, -2);
+               ToastUtils.show(c.obtainT(position).getItemtitle(), 60, Gravity.CENTER, -2, -2);
            }
         }
     };
