@@ -11,6 +11,7 @@ import com.example.society.ui.activity.home.statisticsave.child.StatisticFaceAct
 import com.example.society.ui.mvp.MvpActivity;
 import com.example.society.utils.TextUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lannevio.ywc.purewhitelibrary.config.bundle.BundleUtils;
@@ -57,13 +58,13 @@ public class StatisticSaveActivity extends MvpActivity<ActivityStatisticsaveBind
                         .theme(themeId)
                         .loadImageEngine(GlideEngine.createGlideEngine())
                         .maxSelectNum(1)// 最大图片选择数量
-                        .selectionMode(1)// 多选 or 单选
+                        .selectionMode(PictureConfig.SINGLE)// 多选 or 单选
                         .previewImage(true)// 是否可预览图片
                         .compress(true)// 是否压缩
                         .hideBottomControls(true)
                         .minimumCompressSize(100)// 小于100kb的图片不压缩
                         .freeStyleCropEnabled(true)// 是否可裁剪 true or false
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.tv_photo_album:
                 PictureSelector.create(this)
@@ -71,14 +72,14 @@ public class StatisticSaveActivity extends MvpActivity<ActivityStatisticsaveBind
                         .theme(themeId)
                         .loadImageEngine(GlideEngine.createGlideEngine())
                         .maxSelectNum(1)
-                        .selectionMode(1)
+                        .selectionMode(PictureConfig.SINGLE)
                         .previewImage(true)
                         .compress(true)
                         .hideBottomControls(true)
                         .isCamera(false)
                         .minimumCompressSize(100)
                         .freeStyleCropEnabled(true)// 是否可裁剪 true or false
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
         }
     }
@@ -93,7 +94,7 @@ public class StatisticSaveActivity extends MvpActivity<ActivityStatisticsaveBind
                     finish();
                 }
                 break;
-            case 188:
+            case PictureConfig.CHOOSE_REQUEST:
                 selectList = PictureSelector.obtainMultipleResult(data);
                 if (selectList.size() != 0) {
                     String path;

@@ -13,6 +13,7 @@ import com.example.society.ui.activity.certification.face.success.CertificateSuc
 import com.example.society.ui.mvp.MvpActivity;
 import com.example.society.utils.TextUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lannevio.ywc.purewhitelibrary.config.ToastUtils;
@@ -54,14 +55,14 @@ public class StatisticFaceActivity extends MvpActivity<ActivityStatisticFaceBind
                         .theme(themeId)
                         .loadImageEngine(GlideEngine.createGlideEngine())// 外部传入图片加载引擎
                         .maxSelectNum(1)// 最大图片选择数量
-                        .selectionMode(1)// 多选 or 单选
+                        .selectionMode(PictureConfig.SINGLE)// 多选 or 单选
                         .isCamera(true)// 是否显示拍照按钮
                         .previewImage(true)// 是否可预览图片
                         .compress(true)// 是否压缩
                         .hideBottomControls(true)
                         .minimumCompressSize(100)// 小于100kb的图片不压缩
                         .freeStyleCropEnabled(true)// 是否可裁剪 true or false
-                        .forResult(188);//结果回调onActivityResult code
+                        .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
                 break;
             case R.id.tv_submit:
                 String phonenumber = mDataBinding.etPhonenumber.getText().toString();
@@ -84,7 +85,7 @@ public class StatisticFaceActivity extends MvpActivity<ActivityStatisticFaceBind
                     finish();
                 }
                 break;
-            case 188:
+            case PictureConfig.CHOOSE_REQUEST:
                 selectList = PictureSelector.obtainMultipleResult(data);
                 if (selectList.size() != 0) {
                     if (selectList != null) {
