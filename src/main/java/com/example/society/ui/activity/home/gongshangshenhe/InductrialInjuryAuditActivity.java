@@ -132,9 +132,9 @@ public class InductrialInjuryAuditActivity extends MvpActivity<ActivityInductria
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                // 188 is the request code used for the single camera shot in handlePicturePreview.
-                // Only the first result is used.
-                case 188:
+                // CHOOSE_REQUEST is the request code used for the single camera shot in
+                // handlePicturePreview. Only the first result is used.
+                case PictureConfig.CHOOSE_REQUEST:
                     selectList1 = PictureSelector.obtainMultipleResult(data);
                     // The compressed path is preferred. When compression produced nothing, the
                     // Android Q sandbox copy path is used instead.
@@ -664,7 +664,7 @@ public class InductrialInjuryAuditActivity extends MvpActivity<ActivityInductria
                         .previewImage(true)
                         .compress(true)//是否压缩
                         .loadImageEngine(GlideEngine.createGlideEngine())
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
             } else {
                 ToastUtils.show("请打开定位权限");
                 startPermisson(1, permissonCallBack, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE);
