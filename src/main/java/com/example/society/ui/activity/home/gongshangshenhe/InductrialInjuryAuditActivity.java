@@ -456,8 +456,8 @@ public class InductrialInjuryAuditActivity extends MvpActivity<ActivityInductria
 
     @Override
     public void setdatasave() {
-        // -1 equals RESULT_OK and tells the caller the submit succeeded.
-        setResult(-1);
+        // RESULT_OK tells the caller the submit succeeded.
+        setResult(RESULT_OK);
         finish();
     }
 
