@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.example.society.R;
 import com.example.society.base.certification.UploadIdFirstBean;
+import com.example.society.config.TagUtils;
 import com.example.society.databinding.ActivityStatisticsaveBinding;
 import com.example.society.image.GlideEngine;
 import com.example.society.ui.activity.home.statisticsave.child.StatisticFaceActivity;
@@ -41,7 +42,7 @@ public class StatisticSaveActivity extends MvpActivity<ActivityStatisticsaveBind
     @Override
     public void setdata(UploadIdFirstBean mData) {
         uploadIDBean = mData;
-        skipActivity(StatisticFaceActivity.class, 3, BundleUtils.buidler()
+        skipActivity(StatisticFaceActivity.class, TagUtils.INTENT_FACE_SAVE, BundleUtils.buidler()
                 .put("id_card", uploadIDBean)
                 .build());
     }
@@ -88,7 +89,7 @@ public class StatisticSaveActivity extends MvpActivity<ActivityStatisticsaveBind
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 3:
+            case TagUtils.INTENT_FACE_SAVE:
                 if (resultCode == RESULT_OK) {
                     setResult(RESULT_OK);
                     finish();
