@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.example.society.R;
+import com.example.society.config.TagUtils;
 import com.example.society.databinding.ActionScrollRecBinding;
 import com.example.society.ui.activity.certification.CertificateActivity;
 import com.example.society.ui.mvp.MvpActivity;
@@ -147,8 +148,9 @@ public class InductrialInjuryAuditListActivity extends MvpActivity<ActionScrollR
             mBundle = BundleUtils.buidler()
                     .put("home_type", "4")
                     .build();
-            // Request code 1; a RESULT_OK return reloads the list from page 1 in onActivityResult.
-            skipActivity(CertificateActivity.class, 1, mBundle);
+            // Request code INTENT_CERTIFICATE; a RESULT_OK return reloads the list from page 1 in
+            // onActivityResult.
+            skipActivity(CertificateActivity.class, TagUtils.INTENT_CERTIFICATE, mBundle);
         }
     }
 
