@@ -524,8 +524,7 @@ public class InductrialInjuryAuditActivity extends MvpActivity<ActivityInductria
                 InductrialInjuryAuditActivity.this.city = SpUtils.builder(false).getString("city");
                 city_id = SpUtils.builder(false).getString("cityId");
                 district = data.getName();
-                String s = province_id;
-                mDataBinding.tvCity.setText(s + " " + InductrialInjuryAuditActivity.this.city + " " + data.getName());
+                mDataBinding.tvCity.setText(province_id + " " + InductrialInjuryAuditActivity.this.city + " " + data.getName());
                 SpUtils.builder(true).put("province", "河北省").build(true);
                 SpUtils.builder(true).put("district", data.getName()).build(true);
 
@@ -615,8 +614,7 @@ public class InductrialInjuryAuditActivity extends MvpActivity<ActivityInductria
                 public int compare(City lhs, City rhs) {
                     String a = lhs.getPinyin();
                     String b = rhs.getPinyin();
-                    int flag = a.compareTo(b);
-                    return flag;
+                    return a.compareTo(b);
                 }
             });
 
