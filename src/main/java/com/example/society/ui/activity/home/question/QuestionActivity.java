@@ -128,8 +128,7 @@ public class QuestionActivity extends MvpActivity<ActivityQuestionBinding, Quest
         @Override
         public int getChildrenCount(int groupPosition) {
             String key = QuestionActivity.this.parent.get(groupPosition);
-            int size = map.get(key).size();
-            return size;
+            return map.get(key).size();
         }
 
         @Override
