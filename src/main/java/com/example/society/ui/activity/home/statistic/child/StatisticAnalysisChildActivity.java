@@ -525,10 +525,10 @@ public class StatisticAnalysisChildActivity extends MvpActivity<ActivityStatisti
     }
 
     @Override
-    public void setCountry(List<StatisticAnalysisChildAreaBean.DataBean.CountryListBean> setCountry, String idchange) {
+    public void setCountry(List<StatisticAnalysisChildAreaBean.DataBean.CountryListBean> countries, String idchange) {
         this.idchange = idchange;
-        if (setCountry.size() > 0) {
-            countryList = setCountry;
+        if (countries.size() > 0) {
+            countryList = countries;
             // The placeholder is put at index 0 of countryList itself, so picker index options1
             // maps straight onto countryList in initOptionPicker.
             countryList.add(0, new StatisticAnalysisChildAreaBean.DataBean.CountryListBean("请选择乡", "请选择"));
@@ -541,10 +541,10 @@ public class StatisticAnalysisChildActivity extends MvpActivity<ActivityStatisti
     }
 
     @Override
-    public void setLinkage(List<StatisticAnalysisChildAreaBean.DataBean.VillageListBean> setLinkage, String idchange) {
+    public void setLinkage(List<StatisticAnalysisChildAreaBean.DataBean.VillageListBean> villages, String idchange) {
         this.idchange = idchange;
-        if (setLinkage.size() > 0) {
-            villageList = setLinkage;
+        if (villages.size() > 0) {
+            villageList = villages;
             // The same index-0 placeholder is added to villageList, so option 0 is "请选择" and its
             // id is taken from the placeholder.
             villageList.add(0, new StatisticAnalysisChildAreaBean.DataBean.VillageListBean("请选择村", "请选择"));
