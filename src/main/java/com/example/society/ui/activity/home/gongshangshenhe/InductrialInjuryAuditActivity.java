@@ -197,12 +197,12 @@ public class InductrialInjuryAuditActivity extends MvpActivity<ActivityInductria
         if (bm == null) {
             return;
         }
-        File dir = new File(mOldMedia);
+        File picFile = new File(mOldMedia);
 
         try {
             // The output stream truncates the source file after the decode above has already read
             // it. Reversing these two steps would decode an empty file.
-            FileOutputStream fOut = new FileOutputStream(dir);
+            FileOutputStream fOut = new FileOutputStream(picFile);
 
 
             String textString = nowFORMAT_ONE + "@" + address;
