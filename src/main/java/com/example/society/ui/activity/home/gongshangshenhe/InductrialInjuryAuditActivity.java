@@ -132,9 +132,9 @@ public class InductrialInjuryAuditActivity extends MvpActivity<ActivityInductria
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                // 188 is the request code used for the single camera shot in handlePicturePreview.
-                // Only the first result is used.
-                case 188:
+                // CHOOSE_REQUEST is the request code used for the single camera shot in
+                // handlePicturePreview. Only the first result is used.
+                case PictureConfig.CHOOSE_REQUEST:
                     selectList1 = PictureSelector.obtainMultipleResult(data);
                     // The compressed path is preferred. When compression produced nothing, the
                     // Android Q sandbox copy path is used instead.
@@ -197,12 +197,12 @@ public class InductrialInjuryAuditActivity extends MvpActivity<ActivityInductria
         if (bm == null) {
             return;
         }
-        File dir = new File(mOldMedia);
+        File picFile = new File(mOldMedia);
 
         try {
             // The output stream truncates the source file after the decode above has already read
             // it. Reversing these two steps would decode an empty file.
-            FileOutputStream fOut = new FileOutputStream(dir);
+            FileOutputStream fOut = new FileOutputStream(picFile);
 
 
             String textString = nowFORMAT_ONE + "@" + address;
@@ -456,8 +456,8 @@ public class InductrialInjuryAuditActivity extends MvpActivity<ActivityInductria
 
     @Override
     public void setdatasave() {
-        // -1 equals RESULT_OK and tells the caller the submit succeeded.
-        setResult(-1);
+        // RESULT_OK tells the caller the submit succeeded.
+        setResult(RESULT_OK);
         finish();
     }
 
@@ -524,8 +524,7 @@ public class InductrialInjuryAuditActivity extends MvpActivity<ActivityInductria
                 InductrialInjuryAuditActivity.this.city = SpUtils.builder(false).getString("city");
                 city_id = SpUtils.builder(false).getString("cityId");
                 district = data.getName();
-                String s = province_id;
-                mDataBinding.tvCity.setText(s + " " + InductrialInjuryAuditActivity.this.city + " " + data.getName());
+                mDataBinding.tvCity.setText(province_id + " " + InductrialInjuryAuditActivity.this.city + " " + data.getName());
                 SpUtils.builder(true).put("province", "河北省").build(true);
                 SpUtils.builder(true).put("district", data.getName()).build(true);
 
@@ -615,8 +614,7 @@ public class InductrialInjuryAuditActivity extends MvpActivity<ActivityInductria
                 public int compare(City lhs, City rhs) {
                     String a = lhs.getPinyin();
                     String b = rhs.getPinyin();
-                    int flag = a.compareTo(b);
-                    return flag;
+                    return a.compareTo(b);
                 }
             });
 
@@ -664,7 +662,7 @@ public class InductrialInjuryAuditActivity extends MvpActivity<ActivityInductria
                         .previewImage(true)
                         .compress(true)//是否压缩
                         .loadImageEngine(GlideEngine.createGlideEngine())
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
             } else {
                 ToastUtils.show("请打开定位权限");
                 startPermisson(1, permissonCallBack, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE);

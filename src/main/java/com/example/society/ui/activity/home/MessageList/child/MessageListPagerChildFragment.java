@@ -74,7 +74,7 @@ public class MessageListPagerChildFragment extends MvpFragment<Messagelistpagerc
 
     private OnItemListener onItemListener = new OnItemListener() {
         @Override
-        public void onClick(RecyclerView.Adapter adapter, View v, int position, boolean caught) {
+        public void onClick(RecyclerView.Adapter adapter, View v, int position, boolean isData) {
             if (adapter instanceof MessageListPagerChildAdapter) {
                 MessageListUpBean.DataBean dataBean = ((MessageListPagerChildAdapter) adapter).obtainT(position);
 
@@ -129,9 +129,9 @@ public class MessageListPagerChildFragment extends MvpFragment<Messagelistpagerc
     }
 
     @Override
-    public void respon(boolean is) {
+    public void respon(boolean flush) {
         // The flag passed in is the request's needFlush, so only a refresh request ends the
         // pull-down spinner.
-        mDataBinding.swipeLayout.refreshComplete(is);
+        mDataBinding.swipeLayout.refreshComplete(flush);
     }
 }
