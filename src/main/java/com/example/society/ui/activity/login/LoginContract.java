@@ -15,7 +15,7 @@ public class LoginContract {
         /**
          * Takes phone number, password and device id, in that order.
          */
-        void postlogin(String s, String s1, String id);
+        void postlogin(String phoneNumber, String password, String id);
 
     }
 }

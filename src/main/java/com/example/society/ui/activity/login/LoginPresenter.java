@@ -20,15 +20,15 @@ import java.util.Map;
 public class LoginPresenter extends BasePresenter<LoginContract.View> implements LoginContract.Presenter {
 
     @Override
-    public void postlogin(String s, String s1, String id) {
+    public void postlogin(String phoneNumber, String password, String id) {
 
         Map<String, String> params = new HashMap<>();
         // If encryption throws, the fields are left out and the request is still sent without
         // them.
         try {
             //将字符串进行RSA加密
-            params.put("PHONENUMBER", RSAGenerator.getdata(s));
-            params.put("PASSWORD", RSAGenerator.getdata(s1));
+            params.put("PHONENUMBER", RSAGenerator.getdata(phoneNumber));
+            params.put("PASSWORD", RSAGenerator.getdata(password));
         } catch (Exception e) {
             e.printStackTrace();
         }
