@@ -14,7 +14,7 @@ public class RegisterContract {
     public interface View extends IBaseUiView {
         void datacode (BaseBean mBaseBean);
         void codefail ();
-        void registerdata (RegisterBean.DataBean mBaseBean);
+        void registerdata (RegisterBean.DataBean dataBean);
         void registerpassword (BaseBean mBaseBean);
         void logindata (LoginBean.DataBean dataBean);
     }
