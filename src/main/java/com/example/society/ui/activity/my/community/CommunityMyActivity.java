@@ -116,7 +116,7 @@ public class CommunityMyActivity extends MvpActivity<ActivityCommunityMyBinding,
     };
     private OnItemListener onItemListener=new OnItemListener() {
         @Override
-        public void onClick(RecyclerView.Adapter adapter, View view, int position, boolean b) {
+        public void onClick(RecyclerView.Adapter adapter, View view, int position, boolean isData) {
             // The library hands back the adapter as a plain RecyclerView.Adapter, so it is cast
             // only after this check.
             if (adapter instanceof DynamicListAdapter){

@@ -23,7 +23,7 @@ public class CommunityMyContract {
         /**
          * The argument is the post id, sent as "id" in the delete form.
          */
-        void postdeleteDynamic(String name);
+        void postdeleteDynamic(String id);
 
     }
 }

@@ -67,10 +67,10 @@ public class CommunityMyPresenter extends BasePresenter<CommunityMyContract.UiVi
     }
 
     @Override
-    public void postdeleteDynamic(String name) {
+    public void postdeleteDynamic(String id) {
         Map<String,String> map=new HashMap<>();
         map.put("userId", SpUtils.builder(false).getString("UserId"));
-        map.put("id",name);
+        map.put("id",id);
         showLoad("正在删除");
         OkNetUtils.postForm(mView.getContext(), UrlUtils.deleteDynamic, map, new OkCallBack<BaseBean>() {
             @Override
