@@ -12,10 +12,9 @@ public class ChangePasswordContract {
     public interface Presenter extends IBasePresenter<UiView> {
 
         /**
-         * depassword is the old password and repassword is the new one. The order must match the
-         * callers.
+         * The old password comes first, then the new one. The order must match the callers.
          */
-        void postchangePwd(String depassword, String repassword);
+        void postchangePwd(String oldPassword, String newPassword);
     }
 
 

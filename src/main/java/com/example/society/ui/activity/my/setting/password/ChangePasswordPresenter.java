@@ -19,11 +19,11 @@ public class ChangePasswordPresenter extends BasePresenter<ChangePasswordContrac
 
 
     @Override
-    public void postchangePwd(String depassword, String repassword) {
+    public void postchangePwd(String oldPassword, String newPassword) {
         Map<String, String> map = new HashMap<String, String>();
         map.put("REGISTER_ID", SpUtils.builder(false).getString("UserId"));
-        map.put("OLDPASSWORD", depassword);
-        map.put("NEWPASSWORD", repassword);
+        map.put("OLDPASSWORD", oldPassword);
+        map.put("NEWPASSWORD", newPassword);
 
         OkNetUtils.postForm(mView.getContext(), UrlUtils.editPsd, map, new OkCallBack<BaseBean<EditPsdBean.DataBean>>() {
             @Override
