@@ -149,8 +149,8 @@ public class MsgActivity extends MvpActivity<ActionScrollRecBinding, MsgPresente
     }
 
     @Override
-    public void respon(boolean isx) {
-        ((ActionScrollRecBinding) mDataBinding).swipeLayout.refreshComplete(isx);
+    public void respon(boolean isRefresh) {
+        ((ActionScrollRecBinding) mDataBinding).swipeLayout.refreshComplete(isRefresh);
     }
 
 

@@ -22,18 +22,18 @@ public class MsgContract {
         MsgAdapter getAdapter();
 
         /**
-         * isx tells the view whether the finished request was a refresh.
+         * isRefresh tells the view whether the finished request was a refresh.
          */
-        void respon(boolean isx);//刷新
+        void respon(boolean isRefresh);//刷新
 
     }
 
     //presenter接口
     public interface Presenter extends IBasePresenter<UiView> {
         /**
-         * isx true reloads from page one; false requests the next page.
+         * isRefresh true reloads from page one; false requests the next page.
          */
-        void postdatamessageList(boolean isx);//消息列表
+        void postdatamessageList(boolean isRefresh);//消息列表
 
         void getdeleteMessage();
 

@@ -19,9 +19,9 @@ import java.util.Map;
  */
 public class MsgPresenter extends BasePresenter<MsgContract.UiView> implements MsgContract.Presenter {
     @Override
-    public void postdatamessageList(boolean isx) {
+    public void postdatamessageList(boolean isRefresh) {
         // A refresh resets page; a load-more keeps the page already advanced by the last success.
-        if (isx) {
+        if (isRefresh) {
             page = 1;//下拉刷新
         }
             	Log.e("postdatamessageList: ", page + "");
@@ -33,11 +33,11 @@ public class MsgPresenter extends BasePresenter<MsgContract.UiView> implements M
         params.put("showCount", "10");
         OkNetUtils.get(mView.getContext(), UrlUtils.appuser_messageList, params, new OkCallBack<BaseBean<List<MessageListBean.DataBean>>>() {
             @Override
-            public void onSuccess(BaseBean<List<MessageListBean.DataBean>> l) throws Exception {
+            public void onSuccess(BaseBean<List<MessageListBean.DataBean>> response) throws Exception {
                 // page advances only on status "0", so a failed page is requested again on retry.
-                if (l.getStatus().equals("0")) {
+                if (response.getStatus().equals("0")) {
                     ++page;//累加
-                    List<MessageListBean.DataBean> datalist = l.getT();
+                    List<MessageListBean.DataBean> datalist = response.getT();
                     // Empty and missing lists are both passed as null so the adapter can end
                     // paging.
                     if (null == datalist || 0 == datalist.size()) {
@@ -62,13 +62,13 @@ public class MsgPresenter extends BasePresenter<MsgContract.UiView> implements M
             public void onAfter() {
                 super.onAfter();
                 // Runs after success or failure so the refresh spinner always stops.
-                mView.respon(isx);//刷新完成
+                mView.respon(isRefresh);//刷新完成
             }
 
             //通用处理器
             private void handlerAdapter(boolean isSuccess, List<MessageListBean.DataBean> datalist) {
-                // isx decides whether data replaces the list or is appended.
-                mView.getAdapter().addDataFlush(isx, datalist, isSuccess);//加载完成
+                // isRefresh decides whether data replaces the list or is appended.
+                mView.getAdapter().addDataFlush(isRefresh, datalist, isSuccess);//加载完成
             }
         });
     }
@@ -80,8 +80,8 @@ public class MsgPresenter extends BasePresenter<MsgContract.UiView> implements M
         OkNetUtils.get(mView.getContext(), UrlUtils.deleteMessage, params, new OkCallBack<BaseBean>() {
 
             @Override
-            public void onSuccess(BaseBean l) throws Exception {
-                if (l.getStatus().equals("0")) {
+            public void onSuccess(BaseBean response) throws Exception {
+                if (response.getStatus().equals("0")) {
                     // The view reloads only when the server confirms; failures leave the list as
                     // it is.
                     mView.setdata();
@@ -110,8 +110,8 @@ public class MsgPresenter extends BasePresenter<MsgContract.UiView> implements M
         OkNetUtils.get(mView.getContext(), UrlUtils.readMessage, params, new OkCallBack<BaseBean>() {
 
             @Override
-            public void onSuccess(BaseBean l) throws Exception {
-                if (l.getStatus().equals("0")) {
+            public void onSuccess(BaseBean response) throws Exception {
+                if (response.getStatus().equals("0")) {
                     // Fires on every successful read, also at startup when no row was tapped yet.
                     mView.setdatareadMessage();
                 }
