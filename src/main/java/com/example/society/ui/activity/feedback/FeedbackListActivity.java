@@ -76,9 +76,9 @@ public class FeedbackListActivity extends MvpActivity<ActionScrollRecBinding, Fe
     }
 
     @Override
-    public void respon(boolean b) {
+    public void respon(boolean refresh) {
         // Ends the swipe refresh or load indicator; the flag says which one was running.
-        mDataBinding.swipeLayout.refreshComplete(b);
+        mDataBinding.swipeLayout.refreshComplete(refresh);
     }
 
     @Override
