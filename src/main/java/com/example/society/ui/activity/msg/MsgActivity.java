@@ -91,9 +91,9 @@ public class MsgActivity extends MvpActivity<ActionScrollRecBinding, MsgPresente
 
     @Override
     protected void initView() {
-        ((ActionScrollRecBinding) mDataBinding).titleBarLayout.centerText.setText(getResources().getText(R.string.news));
-        ((ActionScrollRecBinding) mDataBinding).titleBarLayout.rightDele.setText("清空");
-        ((ActionScrollRecBinding) mDataBinding).titleBarLayout.rightDele.setVisibility(View.VISIBLE);
+        mDataBinding.titleBarLayout.centerText.setText(getResources().getText(R.string.news));
+        mDataBinding.titleBarLayout.rightDele.setText("清空");
+        mDataBinding.titleBarLayout.rightDele.setVisibility(View.VISIBLE);
         //add adapter and data
         adapter = new MsgAdapter();
         // Lets the list keep loading when the first page does not fill the screen.
@@ -101,15 +101,15 @@ public class MsgActivity extends MvpActivity<ActionScrollRecBinding, MsgPresente
         // Must match the showCount of 10 sent by the presenter, or paging cannot tell the last
         // page.
         adapter.setPageSize(10);//每次加载页的大小
-        ((ActionScrollRecBinding) mDataBinding).recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));//线性布局管理器
-        ((ActionScrollRecBinding) mDataBinding).recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL));
-        ((ActionScrollRecBinding) mDataBinding).recyclerView.setAdapter(adapter);//适配器
+        mDataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));//线性布局管理器
+        mDataBinding.recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL));
+        mDataBinding.recyclerView.setAdapter(adapter);//适配器
         adapter.setOnLoadListener(onLoadListenerImp);//加载监听器
         adapter.setOnFullListener(onFullListener);//充满监听器
         adapter.setOnItemListener(onItemListener);//Item监听器
-        ((ActionScrollRecBinding) mDataBinding).swipeLayout.setOnLoadLinstener(swipLoadListener);//刷新监听器
+        mDataBinding.swipeLayout.setOnLoadLinstener(swipLoadListener);//刷新监听器
         //优化RecyclerView刷新动画
-        ((ActionScrollRecBinding) mDataBinding).recyclerView.setItemAnimator(new DefaultItemAnimator());
+        mDataBinding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         //全部已读
         mPresenter.getreadMessage();
         //消息列表
@@ -150,7 +150,7 @@ public class MsgActivity extends MvpActivity<ActionScrollRecBinding, MsgPresente
 
     @Override
     public void respon(boolean isRefresh) {
-        ((ActionScrollRecBinding) mDataBinding).swipeLayout.refreshComplete(isRefresh);
+        mDataBinding.swipeLayout.refreshComplete(isRefresh);
     }
 
 
