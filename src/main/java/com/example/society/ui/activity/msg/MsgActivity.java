@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.society.R;
 import com.example.society.base.msg.MessageListBean;
+import com.example.society.config.EventConstans;
 import com.example.society.databinding.ActionScrollRecBinding;
 import com.example.society.ui.activity.communityinfo.CommunityInfoActivity;
 import com.example.society.ui.mvp.MvpActivity;
@@ -77,7 +78,7 @@ public class MsgActivity extends MvpActivity<ActionScrollRecBinding, MsgPresente
                 // of opening details.
                 if (3 == dataBean.type) {
                     SpUtils.builder(true).put("msg ", "1").build(true);
-                    EventBusUtils.post(1004);
+                    EventBusUtils.post(EventConstans.MSG);
                     finish();
                 } else {
                     // Request code 100 must match the check in onActivityResult or the row is not
@@ -141,7 +142,7 @@ public class MsgActivity extends MvpActivity<ActionScrollRecBinding, MsgPresente
         bundle.putSerializable("MsgActivity", dataBean);
         if (3 == dataBean.type) {
             SpUtils.builder(true).put("msg ", "1").build(true);
-            EventBusUtils.post(1004);
+            EventBusUtils.post(EventConstans.MSG);
             finish();
         } else {
             skipActivity(CommunityInfoActivity.class, 100, bundle);

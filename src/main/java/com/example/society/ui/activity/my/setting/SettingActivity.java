@@ -3,6 +3,7 @@ package com.example.society.ui.activity.my.setting;
 import android.view.View;
 
 import com.example.society.R;
+import com.example.society.config.EventConstans;
 import com.example.society.databinding.ActivitySettingBinding;
 import com.example.society.ui.activity.my.setting.name.ChangeNameActivity;
 import com.example.society.ui.activity.my.setting.password.ChangePasswordActivity;
@@ -94,7 +95,7 @@ public class SettingActivity extends MvpActivity<ActivitySettingBinding, BasePre
         super.onDestroy();
         // Posts event 1002 when settings closes. ChangeNameActivity posts the same code after a
         // nickname change.
-        EventBusUtils.post(1002);
+        EventBusUtils.post(EventConstans.USERDATA);
     }
 
     @Override

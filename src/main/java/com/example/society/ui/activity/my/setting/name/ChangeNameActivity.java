@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.example.society.R;
 import com.example.society.base.my.EditNickBean;
+import com.example.society.config.EventConstans;
 import com.example.society.databinding.ActivtiyChangeNameBinding;
 import com.example.society.ui.mvp.MvpActivity;
 import com.example.society.utils.TextUtils;
@@ -76,7 +77,7 @@ public class ChangeNameActivity extends MvpActivity<ActivtiyChangeNameBinding, C
 
     @Override
     public void editNick(EditNickBean.DataBean bean) {
-        EventBusUtils.post(1002);
+        EventBusUtils.post(EventConstans.USERDATA);
         finish();
     }
 
