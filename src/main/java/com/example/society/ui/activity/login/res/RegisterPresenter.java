@@ -1,5 +1,7 @@
 package com.example.society.ui.activity.login.res;
 
+import android.view.Gravity;
+
 import com.example.society.base.BaseBean;
 import com.example.society.base.login.LoginBean;
 import com.example.society.base.register.RegisterBean;
@@ -38,7 +40,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View> impl
                     mView.registerdata(mBaseBean.getT());
 
                 } else {
-                    ToastUtils.show(mBaseBean.getMsg(), 60, 17, -2, -2);
+                    ToastUtils.show(mBaseBean.getMsg(), 60, Gravity.CENTER, -2, -2);
 
                 }
             }
@@ -69,7 +71,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View> impl
                     mView.registerpassword(mBaseBean);
 
                 } else {
-                    ToastUtils.show(mBaseBean.getMsg(), 60, 17, -2, -2);
+                    ToastUtils.show(mBaseBean.getMsg(), 60, Gravity.CENTER, -2, -2);
 
                 }
             }
@@ -121,14 +123,14 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View> impl
                     SpUtils.builder(true).put("UserDatadata", s).build(true);
                 } else {
                     hideLoad();
-                    ToastUtils.show(mBaseBean.getMsg(), 60, 17, -2, -2);
+                    ToastUtils.show(mBaseBean.getMsg(), 60, Gravity.CENTER, -2, -2);
                 }
             }
 
             @Override
             public void onFail(Exception e) {
                 hideLoad();
-                ToastUtils.show("登录失败", 60, 17, -2, -2);
+                ToastUtils.show("登录失败", 60, Gravity.CENTER, -2, -2);
             }
 
             @Override

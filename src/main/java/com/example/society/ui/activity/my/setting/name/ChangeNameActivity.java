@@ -3,6 +3,7 @@ package com.example.society.ui.activity.my.setting.name;
 import android.content.Intent;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.Gravity;
 import android.view.View;
 
 import com.example.society.R;
@@ -66,7 +67,7 @@ public class ChangeNameActivity extends MvpActivity<ActivtiyChangeNameBinding, C
                 // Empty input is stopped here, so the presenter never gets an empty nickname. A
                 // name made only of spaces passes this check.
                 if (TextUtils.isNullorEmpty(username)) {
-                    ToastUtils.show("请填写修改昵称", 60, 17, -2, -2);
+                    ToastUtils.show("请填写修改昵称", 60, Gravity.CENTER, -2, -2);
                     return;
                 }
                 mPresenter.editNick(username);

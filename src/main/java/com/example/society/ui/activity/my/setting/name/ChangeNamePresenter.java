@@ -1,5 +1,7 @@
 package com.example.society.ui.activity.my.setting.name;
 
+import android.view.Gravity;
+
 import com.example.society.base.BaseBean;
 import com.example.society.base.my.EditNickBean;
 import com.example.society.network.UrlUtils;
@@ -35,13 +37,13 @@ public class ChangeNamePresenter extends BasePresenter<ChangeNameContract.UiView
                 if ("100".equals(bean.getCode())) {
                     mView.editNick(bean.getT());
                 } else {
-                    ToastUtils.show(bean.getMsg(), 60, 17, -2, -2);
+                    ToastUtils.show(bean.getMsg(), 60, Gravity.CENTER, -2, -2);
                 }
             }
 
             @Override
             public void onFail(Exception e) {
-                ToastUtils.show("修改失败", 60, 17, -2, -2);
+                ToastUtils.show("修改失败", 60, Gravity.CENTER, -2, -2);
             }
         });
     }

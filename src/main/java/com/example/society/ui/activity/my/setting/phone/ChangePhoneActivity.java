@@ -2,6 +2,7 @@ package com.example.society.ui.activity.my.setting.phone;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.Gravity;
 import android.view.View;
 
 import com.example.society.R;
@@ -42,10 +43,10 @@ public class ChangePhoneActivity extends MvpActivity<ActivtiyChangePhoneBinding,
                         mPresenter.postyanzhengma(phone);
                         mMyHandler.sendEmptyMessage(0);
                     }else {
-                        ToastUtils.show("请填写完整的手机号信息", 60, 17, -2, -2);
+                        ToastUtils.show("请填写完整的手机号信息", 60, Gravity.CENTER, -2, -2);
                     }
                 } else {
-                    ToastUtils.show("请填写完整的手机号信息", 60, 17, -2, -2);
+                    ToastUtils.show("请填写完整的手机号信息", 60, Gravity.CENTER, -2, -2);
                 }
                 break;
             case R.id.tv_submit://提交
@@ -55,10 +56,10 @@ public class ChangePhoneActivity extends MvpActivity<ActivtiyChangePhoneBinding,
                     if (!TextUtils.isNullorEmpty(verifications)){
                         mPresenter.postchangphone(phones,verifications);
                     }else {
-                        ToastUtils.show("请填写完整信息", 60, 17, -2, -2);
+                        ToastUtils.show("请填写完整信息", 60, Gravity.CENTER, -2, -2);
                     }
                 }else {
-                    ToastUtils.show("请填写完整信息", 60, 17, -2, -2);
+                    ToastUtils.show("请填写完整信息", 60, Gravity.CENTER, -2, -2);
                 }
                 break;
 
@@ -90,7 +91,7 @@ public class ChangePhoneActivity extends MvpActivity<ActivtiyChangePhoneBinding,
 
     @Override
     public void codefail() {
-        ToastUtils.show("验证码发送失败", 60, 17, -2, -2);
+        ToastUtils.show("验证码发送失败", 60, Gravity.CENTER, -2, -2);
         mMyHandler.removeCallbacksAndMessages(null);
         resend = 0;
         mMyHandler.sendEmptyMessage(0);

@@ -1,5 +1,7 @@
 package com.example.society.ui.activity.my.setting.phone;
 
+import android.view.Gravity;
+
 import com.example.society.base.BaseBean;
 import com.example.society.base.my.EditPhoneNumBean;
 import com.example.society.network.UrlUtils;
@@ -44,13 +46,13 @@ public class ChangePhonePresenter extends BasePresenter<ChangePhoneContract.UiVi
                 if ("100".equals(listBaseBean.getCode())){
                     mView.setchangphone(listBaseBean.getT());
                 }else {
-                    ToastUtils.show(listBaseBean.getMsg(), 60, 17, -2, -2);
+                    ToastUtils.show(listBaseBean.getMsg(), 60, Gravity.CENTER, -2, -2);
                 }
             }
 
             @Override
             public void onFail(Exception e) {
-                ToastUtils.show("修改失败", 60, 17, -2, -2);
+                ToastUtils.show("修改失败", 60, Gravity.CENTER, -2, -2);
             }
         });
     }
