@@ -1,5 +1,7 @@
 package com.example.society.ui.activity.my.setting.password;
 
+import android.view.Gravity;
+
 import com.example.society.base.BaseBean;
 import com.example.society.base.my.EditPsdBean;
 import com.example.society.network.UrlUtils;
@@ -19,11 +21,11 @@ public class ChangePasswordPresenter extends BasePresenter<ChangePasswordContrac
 
 
     @Override
-    public void postchangePwd(String depassword, String repassword) {
+    public void postchangePwd(String oldPassword, String newPassword) {
         Map<String, String> map = new HashMap<String, String>();
         map.put("REGISTER_ID", SpUtils.builder(false).getString("UserId"));
-        map.put("OLDPASSWORD", depassword);
-        map.put("NEWPASSWORD", repassword);
+        map.put("OLDPASSWORD", oldPassword);
+        map.put("NEWPASSWORD", newPassword);
 
         OkNetUtils.postForm(mView.getContext(), UrlUtils.editPsd, map, new OkCallBack<BaseBean<EditPsdBean.DataBean>>() {
             @Override
@@ -32,13 +34,13 @@ public class ChangePasswordPresenter extends BasePresenter<ChangePasswordContrac
                 if ("100".equals(bean.getCode())) {
                     mView.setdata(bean.getT());
                 } else {
-                    ToastUtils.show(bean.getMsg(), 60, 17, -2, -2);
+                    ToastUtils.show(bean.getMsg(), 60, Gravity.CENTER, -2, -2);
                 }
             }
 
             @Override
             public void onFail(Exception e) {
-                ToastUtils.show("修改失败", 60, 17, -2, -2);
+                ToastUtils.show("修改失败", 60, Gravity.CENTER, -2, -2);
             }
         });
     }
