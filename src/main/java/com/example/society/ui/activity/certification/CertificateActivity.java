@@ -8,6 +8,7 @@ import android.view.View;
 import com.example.society.R;
 import com.example.society.base.certification.UploadIdFirstBean;
 import com.example.society.base.qualification.QualificationBean;
+import com.example.society.config.TagUtils;
 import com.example.society.databinding.ActivityCertificateBinding;
 import com.example.society.image.GlideEngine;
 import com.example.society.ui.activity.certification.face.FaceActivity;
@@ -15,6 +16,7 @@ import com.example.society.ui.activity.userluquan.UserLuquanActivity;
 import com.example.society.ui.mvp.MvpActivity;
 import com.example.society.utils.TextUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lannevio.ywc.purewhitelibrary.app.AppUtils;
@@ -148,11 +150,11 @@ public class CertificateActivity extends MvpActivity<ActivityCertificateBinding,
         if (type.equals("8")) {
 
             bundle.putSerializable("uploadIDBean", this.uploadIDBean);
-            skipActivity(UserLuquanActivity.class, 4, bundle);
+            skipActivity(UserLuquanActivity.class, TagUtils.GETUSERLUQUAN, bundle);
         } else if (type.equals("tijian")) {
             // The physical-exam path skips the camera choice and always requests camera "1", with
             // null authentication and qualification extras.
-            skipActivity(FaceActivity.class, 2, BundleUtils.buidler().put("type", type1).put("camera", "1").put("authentication", null).put("qualificationbean", null).put("clear", clear).put("id_card", this.uploadIDBean).build());
+            skipActivity(FaceActivity.class, TagUtils.INTENT_FACE, BundleUtils.buidler().put("type", type1).put("camera", "1").put("authentication", null).put("qualificationbean", null).put("clear", clear).put("id_card", this.uploadIDBean).build());
         } else if (uploadIDBean.getData().IS_SHOW) {
             dialog3();
         } else {
@@ -235,15 +237,15 @@ public class CertificateActivity extends MvpActivity<ActivityCertificateBinding,
                 break;
             case R.id.front_camera: //打开前置摄像头
                 if ("4".equals(type1)) {
-                    skipActivity(FaceActivity.class, 2, BundleUtils.buidler().put("type", type1).put("camera", "1").put("authentication", authentication).put("id_card", uploadIDBean).put("clear", clear).build());
+                    skipActivity(FaceActivity.class, TagUtils.INTENT_FACE, BundleUtils.buidler().put("type", type1).put("camera", "1").put("authentication", authentication).put("id_card", uploadIDBean).put("clear", clear).build());
                 } else if ("5".equals(type1)) {
-                    skipActivity(FaceActivity.class, 2, BundleUtils.buidler().put("type", type1).put("camera", "1").put("authentication", authentication).put("qualificationbean", qualificationbean).put("clear", clear).build());
+                    skipActivity(FaceActivity.class, TagUtils.INTENT_FACE, BundleUtils.buidler().put("type", type1).put("camera", "1").put("authentication", authentication).put("qualificationbean", qualificationbean).put("clear", clear).build());
                 } else {
                     // uploadIDBean is set only by setdata, so this path needs a successful upload
                     // first, or it throws a NullPointerException; an empty REGISTER_ID silently
                     // blocks navigation.
                     if (!TextUtils.isNullorEmpty(uploadIDBean.getREGISTER_ID())) {
-                        skipActivity(FaceActivity.class, 2, BundleUtils.buidler().put("type", type1).put("camera", "1").put("authentication", authentication).put("clear", clear).put("id_card", uploadIDBean).build());
+                        skipActivity(FaceActivity.class, TagUtils.INTENT_FACE, BundleUtils.buidler().put("type", type1).put("camera", "1").put("authentication", authentication).put("clear", clear).put("id_card", uploadIDBean).build());
                     }
                 }
                 // The camera dialog is destroyed whether or not navigation happened, so the next
@@ -253,12 +255,12 @@ public class CertificateActivity extends MvpActivity<ActivityCertificateBinding,
                 break;
             case R.id.rear_camera: //打开后置摄像头
                 if ("4".equals(type1)) {
-                    skipActivity(FaceActivity.class, 2, BundleUtils.buidler().put("type", type1).put("camera", "2").put("authentication", authentication).put("id_card", uploadIDBean).put("clear", clear).build());
+                    skipActivity(FaceActivity.class, TagUtils.INTENT_FACE, BundleUtils.buidler().put("type", type1).put("camera", "2").put("authentication", authentication).put("id_card", uploadIDBean).put("clear", clear).build());
                 } else if ("5".equals(type1)) {
-                    skipActivity(FaceActivity.class, 2, BundleUtils.buidler().put("type", type1).put("camera", "2").put("authentication", authentication).put("qualificationbean", qualificationbean).put("clear", clear).build());
+                    skipActivity(FaceActivity.class, TagUtils.INTENT_FACE, BundleUtils.buidler().put("type", type1).put("camera", "2").put("authentication", authentication).put("qualificationbean", qualificationbean).put("clear", clear).build());
                 } else {
                     if (!TextUtils.isNullorEmpty(uploadIDBean.getREGISTER_ID())) {
-                        skipActivity(FaceActivity.class, 2, BundleUtils.buidler().put("type", type1).put("camera", "2").put("clear", clear).put("authentication", authentication).put("id_card", uploadIDBean).build());
+                        skipActivity(FaceActivity.class, TagUtils.INTENT_FACE, BundleUtils.buidler().put("type", type1).put("camera", "2").put("clear", clear).put("authentication", authentication).put("id_card", uploadIDBean).build());
                     }
                 }
                 WindowPureUtils.onDialogDestory(dialogExit);
@@ -293,13 +295,13 @@ public class CertificateActivity extends MvpActivity<ActivityCertificateBinding,
                         .theme(themeId)
                         .loadImageEngine(GlideEngine.createGlideEngine())
                         .maxSelectNum(1)
-                        .selectionMode(1)
+                        .selectionMode(PictureConfig.SINGLE)
                         .previewImage(true)
                         .compress(true)
                         .hideBottomControls(true)
                         .minimumCompressSize(100)
                         .freeStyleCropEnabled(true)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.tv_photo_album:
                 //相册
@@ -308,14 +310,14 @@ public class CertificateActivity extends MvpActivity<ActivityCertificateBinding,
                         .theme(themeId)
                         .loadImageEngine(GlideEngine.createGlideEngine())
                         .maxSelectNum(1)
-                        .selectionMode(1)
+                        .selectionMode(PictureConfig.SINGLE)
                         .previewImage(true)
                         .compress(true)
                         .hideBottomControls(true)
                         .isCamera(false)
                         .minimumCompressSize(100)
                         .freeStyleCropEnabled(true)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
 
         }
@@ -325,7 +327,7 @@ public class CertificateActivity extends MvpActivity<ActivityCertificateBinding,
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 188:
+            case PictureConfig.CHOOSE_REQUEST:
                 //图片选择回调
                 List<LocalMedia> result = PictureSelector.obtainMultipleResult(data);
 
@@ -344,7 +346,7 @@ public class CertificateActivity extends MvpActivity<ActivityCertificateBinding,
                 break;
             // Request code 2 is FaceActivity; RESULT_OK and the custom code 1000 are passed back
             // to the caller, and any other result leaves this screen open.
-            case 2:
+            case TagUtils.INTENT_FACE:
                 //人脸识别
                 if (resultCode == RESULT_OK) {
                     setResult(RESULT_OK);
