@@ -8,6 +8,7 @@ import androidx.core.content.ContextCompat;
 import com.example.society.R;
 import com.example.society.base.qualification.QualificationBean;
 import com.example.society.base.qualification.QualificationDetailsBean;
+import com.example.society.config.TagUtils;
 import com.example.society.databinding.ActivityQualificationQetailsBinding;
 import com.example.society.ui.activity.audit.VideoPlayerActivity;
 import com.example.society.ui.activity.certification.CertificateActivity;
@@ -85,7 +86,7 @@ public class QualificationDetailsActivity extends MvpActivity<ActivityQualificat
             case R.id.tv_submit:
                 // Request code 1 is matched in onActivityResult to close this screen after a
                 // successful resubmission.
-                skipActivity(CertificateActivity.class, 1, BundleUtils.buidler
+                skipActivity(CertificateActivity.class, TagUtils.INTENT_CERTIFICATE, BundleUtils.buidler
                         ().put("home_type", "5")
                         .put("qualificationbean",bean).build());
                 break;
@@ -123,7 +124,7 @@ public class QualificationDetailsActivity extends MvpActivity<ActivityQualificat
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A successful resubmission closes this screen and passes RESULT_OK up the chain.
-        if (requestCode == 1 && resultCode == RESULT_OK) {
+        if (requestCode == TagUtils.INTENT_CERTIFICATE && resultCode == RESULT_OK) {
             setResult(RESULT_OK);
             finish();
         }
