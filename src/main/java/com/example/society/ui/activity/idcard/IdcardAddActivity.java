@@ -56,7 +56,7 @@ public class IdcardAddActivity extends MvpActivity<ActivityIdcardAddBinding, Idc
                         .previewImage(true)
                         .compress(true)
                         .minimumCompressSize(100)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.tv_submit:
                 String trim = mDataBinding.etName.getText().toString().trim();
@@ -82,7 +82,7 @@ public class IdcardAddActivity extends MvpActivity<ActivityIdcardAddBinding, Idc
             return;
         }
         //图片选择结果回调
-        if (requestCode == 188) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             Log.e("onActivityResult: ", selectList.size() + "");
             // Prefer the compressed file; when compression produced no path, fall back to the
