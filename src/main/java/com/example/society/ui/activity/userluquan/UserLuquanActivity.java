@@ -141,7 +141,7 @@ public class UserLuquanActivity extends MvpActivity<ActivityUserluquanBinding, U
                 break;
             // Request 188 is the camera photo started from img_photo; it fills userUrl and the
             // photo preview.
-            case 188:
+            case PictureConfig.CHOOSE_REQUEST:
                 List<LocalMedia> mediaLists1 = PictureSelector.obtainMultipleResult(data);
                 if (mediaLists1.size() != 0) {
                     String UserId = SpUtils.builder(false).getString("UserId");
@@ -251,7 +251,7 @@ public class UserLuquanActivity extends MvpActivity<ActivityUserluquanBinding, U
                         .hideBottomControls(true)
                         .minimumCompressSize(100)
                         .freeStyleCropEnabled(true)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
 
 
