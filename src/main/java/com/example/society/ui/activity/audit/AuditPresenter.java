@@ -2,6 +2,7 @@ package com.example.society.ui.activity.audit;
 
 import android.util.Log;
 import android.view.Gravity;
+import android.view.ViewGroup;
 
 import com.example.society.base.BaseBean;
 import com.example.society.base.home.statisticanalysis.QualificationSaveBean;
@@ -55,7 +56,7 @@ public class AuditPresenter extends BasePresenter<AuditContract.UiView> implemen
             @Override
             public void onFailure(String msg) {
                 hideLoad();
-                ToastUtils.show("上传失败", 60, Gravity.CENTER, -2, -2);
+                ToastUtils.show("上传失败", 60, Gravity.CENTER, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
         });
 
@@ -75,7 +76,7 @@ public class AuditPresenter extends BasePresenter<AuditContract.UiView> implemen
             public void onFail(Exception e) {
                 super.onFail(e);
                 hideLoad();
-                ToastUtils.show("上传失败", 60, Gravity.CENTER, -2, -2);
+                ToastUtils.show("上传失败", 60, Gravity.CENTER, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
         });
 

@@ -2,6 +2,7 @@ package com.example.society.ui.activity.certification;
 
 import android.text.TextUtils;
 import android.view.Gravity;
+import android.view.ViewGroup;
 
 import com.example.society.baidu.BaiDuManager;
 import com.example.society.base.certification.UploadIdFirstBean;
@@ -56,7 +57,7 @@ public class CertificatePresenter extends BasePresenter<CertificateContract.UiVi
                     @Override
                     public void onFailure(String msg) {
                         hideLoad();
-                        ToastUtils.show("上传失败", 60, Gravity.CENTER, -2, -2);
+                        ToastUtils.show("上传失败", 60, Gravity.CENTER, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     }
                 });
     }

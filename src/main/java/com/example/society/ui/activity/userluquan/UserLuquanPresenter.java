@@ -1,6 +1,8 @@
 package com.example.society.ui.activity.userluquan;
 
 import android.util.Log;
+import android.view.Gravity;
+import android.view.ViewGroup;
 
 import com.example.society.base.BaseBean;
 import com.example.society.base.home.statisticanalysis.QualificationSaveBean;
@@ -71,7 +73,7 @@ public class UserLuquanPresenter extends BasePresenter<UserLuquanContract.UiView
             @Override
             public void onFailure(String errorInfo) {
                 hideLoad();
-                ToastUtils.show("上传失败",60,17,-2,-2);
+                ToastUtils.show("上传失败",60,Gravity.CENTER,ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT);
 
             }
 
@@ -115,7 +117,7 @@ public class UserLuquanPresenter extends BasePresenter<UserLuquanContract.UiView
             @Override
             public void onFailure(String errorInfo) {
                 hideLoad();
-                ToastUtils.show("上传失败",60,17,-2,-2);
+                ToastUtils.show("上传失败",60,Gravity.CENTER,ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT);
 
             }
 
@@ -145,7 +147,7 @@ public class UserLuquanPresenter extends BasePresenter<UserLuquanContract.UiView
             public void onFail(Exception e) {
                 super.onFail(e);
                 hideLoad();
-                ToastUtils.show("上传失败",60,17,-2,-2);
+                ToastUtils.show("上传失败",60,Gravity.CENTER,ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT);
             }
         });
     }

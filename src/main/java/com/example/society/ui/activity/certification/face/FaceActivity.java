@@ -23,6 +23,7 @@ import android.view.Surface;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
@@ -264,10 +265,10 @@ public class FaceActivity extends MvpActivity<ActivityFaceBinding, FacePresenter
                     }
                 } else {
                     if ("1".equals(snew)) {
-                        ToastUtils.show("认证成功", 0x3c, Gravity.CENTER, -2, -2);
+                        ToastUtils.show("认证成功", 0x3c, Gravity.CENTER, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         skipActivity(CertificateSuccessActivity.class, 2, null);
                     } else {
-                        ToastUtils.show("认证未通过：照片对比差异大", 0x3c, Gravity.CENTER, -2, -2);
+                        ToastUtils.show("认证未通过：照片对比差异大", 0x3c, Gravity.CENTER, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         finish();
                     }
                 }

@@ -2,6 +2,7 @@ package com.example.society.ui.activity.certification.face;
 
 import android.util.Log;
 import android.view.Gravity;
+import android.view.ViewGroup;
 
 import com.example.society.baidu.BaiDuManager;
 import com.example.society.base.AuthenticSaveBean;
@@ -79,7 +80,7 @@ public class FacePresenter extends BasePresenter<FaceContract.UiView> implements
             @Override
             public void onFailure(String str) {
                 hideLoad();
-                ToastUtils.show("上传失败", 60, Gravity.CENTER, -2, -2);
+                ToastUtils.show("上传失败", 60, Gravity.CENTER, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
         });
     }
@@ -290,7 +291,7 @@ public class FacePresenter extends BasePresenter<FaceContract.UiView> implements
             public void onFail(Exception e) {
                 super.onFail(e);
                 hideLoad();
-                ToastUtils.show("上传失败", 60, Gravity.CENTER, -2, -2);
+                ToastUtils.show("上传失败", 60, Gravity.CENTER, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
         });
     }
