@@ -216,7 +216,7 @@ public class AuditActivity extends MvpActivity<ActivityAuditBinding, AuditPresen
         @Override
         public void onLocDiagnosticMessage(int code, int type, String message) {
             super.onLocDiagnosticMessage(code, type, message);
-            if (code != 161) {
+            if (code != BDLocation.TypeNetWorkLocation) {
                 if (code == 67) {
                     showMessageDialog("定位失败", "请您检查您的网络状态");
                 } else if (code != 62 && code == BDLocation.TypeServerError && type == 8) {

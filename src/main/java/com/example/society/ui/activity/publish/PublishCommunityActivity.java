@@ -354,7 +354,7 @@ public class PublishCommunityActivity extends MvpActivity<ActivityPublishNewDyna
             public void onReceiveLocation(BDLocation location) {
                 if (location != null) {
                     //当错误类型为167时无法定位成功，请检查权限以及网络是否正常
-                    if (location.getLocType() == 167) {
+                    if (location.getLocType() == BDLocation.TypeServerError) {
                         return;
                     }
                     district_id = location.getDistrict();

@@ -784,7 +784,7 @@ public class FaceActivity extends MvpActivity<ActivityFaceBinding, FacePresenter
         public void onReceiveLocation(BDLocation location) {
             // One accepted fix fills province, city and district and stops the service; a null
             // location or type 167 is ignored.
-            if (location != null && location.getLocType() != 167) {
+            if (location != null && location.getLocType() != BDLocation.TypeServerError) {
                 province = location.getProvince();
                 city = location.getCity();
                 district = location.getDistrict();
