@@ -833,14 +833,14 @@ public class FaceActivity extends MvpActivity<ActivityFaceBinding, FacePresenter
         // The dialog is built on the first failure and reused. Its texts are set only at build
         // time.
         if (dialogExit4 == null) {
-            dialogExit4 = ((DialogUtils) DialogUtils.builder()
+            dialogExit4 = DialogUtils.builder()
                     .setContentView(R.layout.dialog_error)
                     .setOnClickListener(this)
                     .setAnim(WindowAnimStyle.left_anim_window)
                     .buildDialog(getContext())
                     .setTextView(R.id.dialog_name, authentication, false)
                     .setTextView(R.id.dialog_error_content, msg, false)
-                    .setTextView(R.id.dialog_error, "确定", true))
+                    .setTextView(R.id.dialog_error, "确定", true)
                     .setSplace(0.8f, 0.0f);
 
 
