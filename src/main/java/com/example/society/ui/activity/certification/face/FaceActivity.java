@@ -108,7 +108,7 @@ public class FaceActivity extends MvpActivity<ActivityFaceBinding, FacePresenter
     protected SurfaceHolder mSurfaceHolder;
 
 
-    private String snew;
+    private String flagnew;
     private String msgnew;
     private NewUploadBean newUploadBeannew;
     private DialogUtils dialogExit4;
@@ -133,7 +133,7 @@ public class FaceActivity extends MvpActivity<ActivityFaceBinding, FacePresenter
         }
 
         @Override
-        public void onPermissonRepulse(int requestCode, String... strings) {
+        public void onPermissonRepulse(int requestCode, String... permissions) {
 
         }
     };
@@ -229,10 +229,10 @@ public class FaceActivity extends MvpActivity<ActivityFaceBinding, FacePresenter
                     mILivenessStrategy.setLivenessStrategySoundEnable(mIsEnableSound);
                 }
                 break;
-            // Routing after a failed or flagged upload. Type "1" goes by snew alone: "1" opens the
+            // Routing after a failed or flagged upload. Type "1" goes by flagnew alone: "1" opens the
             // success screen, anything else toasts and finishes. For other types, a bean with
             // IS_SHOW either finishes (clear is "否") or opens the audit screen. A bean without
-            // IS_SHOW opens the success screen. A null bean falls back to snew. The dialog is
+            // IS_SHOW opens the success screen. A null bean falls back to flagnew. The dialog is
             // destroyed after every branch.
             case R.id.dialog_error:
                 if (!"1".equals(type)) {
@@ -257,14 +257,14 @@ public class FaceActivity extends MvpActivity<ActivityFaceBinding, FacePresenter
                             skipActivity(CertificateSuccessActivity.class, 2, null);
                         }
                     } else {
-                        if ("1".equals(snew)) {
+                        if ("1".equals(flagnew)) {
                             skipActivity(CertificateSuccessActivity.class, 2, null);
                         } else {
                             finish();
                         }
                     }
                 } else {
-                    if ("1".equals(snew)) {
+                    if ("1".equals(flagnew)) {
                         ToastUtils.show("认证成功", 0x3c, Gravity.CENTER, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         skipActivity(CertificateSuccessActivity.class, 2, null);
                     } else {
@@ -329,7 +329,7 @@ public class FaceActivity extends MvpActivity<ActivityFaceBinding, FacePresenter
     }
 
     @Override
-    public void surfaceChanged(SurfaceHolder surfaceHolder, int i, int width, int height) {
+    public void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
         mSurfaceWidth = width;
         mSurfaceHeight = height;
         if (surfaceHolder.getSurface() == null) {
@@ -346,7 +346,7 @@ public class FaceActivity extends MvpActivity<ActivityFaceBinding, FacePresenter
     }
 
     @Override
-    public void onError(int i, Camera camera) {
+    public void onError(int error, Camera camera) {
 
     }
 
@@ -568,7 +568,7 @@ public class FaceActivity extends MvpActivity<ActivityFaceBinding, FacePresenter
      * records the chosen index.
      */
     private Camera open(String camera) {
-        Camera camera1;
+        Camera openedCamera;
         int count = Camera.getNumberOfCameras();
         if (count == 0) {
             return null;
@@ -590,13 +590,13 @@ public class FaceActivity extends MvpActivity<ActivityFaceBinding, FacePresenter
             index++;
         }
         if (index < count) {
-            camera1 = Camera.open(index);
+            openedCamera = Camera.open(index);
             mCameraId = index;
         } else {
-            camera1 = Camera.open(0);
+            openedCamera = Camera.open(0);
             mCameraId = 0;
         }
-        return camera1;
+        return openedCamera;
     }
 
     protected void startPreview(String camera) {
@@ -626,15 +626,15 @@ public class FaceActivity extends MvpActivity<ActivityFaceBinding, FacePresenter
         mCameraParam.setPictureFormat(ImageFormat.JPEG);
         // displayOrientation reads mCameraId, so open() must run before this line; otherwise the
         // angle belongs to whichever camera was opened last.
-        int picturesize = displayOrientation(this);
-        mCamera.setDisplayOrientation(picturesize);
-        mCameraParam.set("rotation", picturesize);
+        int orientation = displayOrientation(this);
+        mCamera.setDisplayOrientation(orientation);
+        mCameraParam.set("rotation", orientation);
         // Only camera "1" (front) keeps the display angle as the liveness degree; every other
         // value adds 180, e.g. 90 becomes 270. The sum is not reduced modulo 360.
         if ("1".equals(camera)) {
-            mPreviewDegree = picturesize;
+            mPreviewDegree = orientation;
         } else {
-            mPreviewDegree = picturesize + 180;
+            mPreviewDegree = orientation + 180;
         }
         Point size = CameraPreviewUtils.getBestPreview(mCameraParam, new Point(mDisplayWidth, mDisplayHeight));
         mPreviewWidth = size.x;
@@ -795,21 +795,21 @@ public class FaceActivity extends MvpActivity<ActivityFaceBinding, FacePresenter
         }
 
         @Override
-        public void onConnectHotSpotMessage(String s, int i) {
-            super.onConnectHotSpotMessage(s, i);
+        public void onConnectHotSpotMessage(String connectInfo, int hotSpotState) {
+            super.onConnectHotSpotMessage(connectInfo, hotSpotState);
 
         }
 
         @Override
-        public void onLocDiagnosticMessage(int i, int i1, String s) {
-            super.onLocDiagnosticMessage(i, i1, s);
+        public void onLocDiagnosticMessage(int locType, int diagnosticType, String diagnosticMessage) {
+            super.onLocDiagnosticMessage(locType, diagnosticType, diagnosticMessage);
             locationService.stop();
         }
     };
 
     @Override
-    public void setdata(String s, NewUploadBean newUploadBean, String msg) {
-        snew = s;
+    public void setdata(String flag, NewUploadBean newUploadBean, String msg) {
+        flagnew = flag;
         newUploadBeannew = newUploadBean;
         msgnew = msg;
         if (!"1".equals(type)) {
@@ -819,13 +819,13 @@ public class FaceActivity extends MvpActivity<ActivityFaceBinding, FacePresenter
                     return;
                 }
             } else {
-                if ("1".equals(snew)) {
+                if ("1".equals(flagnew)) {
                     skipActivity(CertificateSuccessActivity.class, 2, null);
                     return;
                 }
             }
         } else {
-            if ("1".equals(snew)) {
+            if ("1".equals(flagnew)) {
                 skipActivity(CertificateSuccessActivity.class, 2, null);
                 return;
             }

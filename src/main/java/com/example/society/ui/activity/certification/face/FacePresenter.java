@@ -78,7 +78,7 @@ public class FacePresenter extends BasePresenter<FaceContract.UiView> implements
             }
 
             @Override
-            public void onFailure(String str) {
+            public void onFailure(String msg) {
                 hideLoad();
                 ToastUtils.show("上传失败", 60, Gravity.CENTER, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
