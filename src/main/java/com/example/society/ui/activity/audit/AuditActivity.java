@@ -209,8 +209,8 @@ public class AuditActivity extends MvpActivity<ActivityAuditBinding, AuditPresen
 
     private BDAbstractLocationListener mListener = new BDAbstractLocationListener() {
         @Override
-        public void onConnectHotSpotMessage(String arg0, int arg1) {
-            super.onConnectHotSpotMessage(arg0, arg1);
+        public void onConnectHotSpotMessage(String connectInfo, int hotSpotState) {
+            super.onConnectHotSpotMessage(connectInfo, hotSpotState);
         }
 
         @Override

@@ -8,7 +8,7 @@ import java.util.HashMap;
 
 public class AuditContract {
     public interface Presenter extends IBasePresenter<UiView> {
-        void qualification_save(HashMap<String, String> map, File video_path, String s);
+        void qualification_save(HashMap<String, String> map, File video_path, String videoUrl);
 
 
 

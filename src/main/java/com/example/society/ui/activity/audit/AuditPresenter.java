@@ -24,12 +24,12 @@ public class AuditPresenter extends BasePresenter<AuditContract.UiView> implemen
 
 
     @Override
-    public void qualification_save(HashMap<String, String> map, File video_path, String s) {
+    public void qualification_save(HashMap<String, String> map, File video_path, String videoUrl) {
         //如果有视频
         if (video_path != null) {
             videoFile(map, video_path.getAbsolutePath());
         }else {
-            map.put("videoUrl", s);
+            map.put("videoUrl", videoUrl);
             send(map);
         }
     }
