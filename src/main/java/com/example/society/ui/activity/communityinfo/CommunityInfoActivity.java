@@ -99,7 +99,7 @@ public class CommunityInfoActivity extends MvpActivity<ActivityCommunityDiscussB
             mDataBinding.rvImg.setAdapter(image1Adapter);
             image1Adapter.setOnItemListener(new OnItemListener() {
                 @Override
-                public void onClick(RecyclerView.Adapter adapter, View view, int position, boolean b) {
+                public void onClick(RecyclerView.Adapter adapter, View view, int position, boolean isData) {
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("dataBean", (Serializable) datas);
                     bundle.putInt("currentPosition", position);
@@ -152,7 +152,7 @@ public class CommunityInfoActivity extends MvpActivity<ActivityCommunityDiscussB
      */
     private OnItemListener onItemListener = new OnItemListener() {
         @Override
-        public void onClick(RecyclerView.Adapter adapter, View view, int position, boolean b) {
+        public void onClick(RecyclerView.Adapter adapter, View view, int position, boolean isData) {
             if (adapter instanceof DiscussAdapter) {
                 DynamicDetailsBean_one.DataBean.CommentsBeanX commentBean = ((DiscussAdapter) adapter).obtainT(position);
                 if (view.getId() == R.id.tv_like_diss) {

@@ -23,7 +23,7 @@ public class DiscussChildAdapter extends BindAdapter<DynamicDetailsBean_one.Data
     }
 
     @Override
-    protected void onData(BindHolder holder, final int position, DynamicDetailsBean_one.DataBean.CommentsBeanX.CommentsBean dynamicEntity, int viewType) {
+    protected void onData(BindHolder holder, final int position, DynamicDetailsBean_one.DataBean.CommentsBeanX.CommentsBean replyBean, int viewType) {
         // These debug lines log position, view type and whether the type is a data row on every
         // bind.
         LogUtils.debug(position + "");
@@ -33,8 +33,8 @@ public class DiscussChildAdapter extends BindAdapter<DynamicDetailsBean_one.Data
 
             if (binding instanceof ItemAdapterDiscussChildBinding) {
                 ItemAdapterDiscussChildBinding dataBinding = (ItemAdapterDiscussChildBinding) binding;
-                dataBinding.name.setText(dynamicEntity.user_name);
-                dataBinding.content.setText(dynamicEntity.comment);
+                dataBinding.name.setText(replyBean.user_name);
+                dataBinding.content.setText(replyBean.comment);
             }
 
 
