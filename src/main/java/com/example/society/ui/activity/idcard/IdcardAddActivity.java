@@ -59,11 +59,11 @@ public class IdcardAddActivity extends MvpActivity<ActivityIdcardAddBinding, Idc
                         .forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.tv_submit:
-                String trim = mDataBinding.etName.getText().toString().trim();
+                String name = mDataBinding.etName.getText().toString().trim();
                 // Submit does nothing until an image is chosen and a non-blank name is entered; no
                 // message is shown otherwise.
-                if (path!=null && !TextUtils.isNullorEmpty(trim)){
-                    mPresenter.postcommunityadmin(trim, SpUtils.builder(false).getString("UserId"),community_id,path);
+                if (path!=null && !TextUtils.isNullorEmpty(name)){
+                    mPresenter.postcommunityadmin(name, SpUtils.builder(false).getString("UserId"),community_id,path);
                 }
 
                 break;

@@ -16,6 +16,6 @@ public class IdcardAddContract {
         /**
          * Uploads path first, then submits name, user id and community id with the returned URL.
          */
-        void postcommunityadmin(String s, String id, String community_id, File path);
+        void postcommunityadmin(String name, String id, String community_id, File path);
     }
 }

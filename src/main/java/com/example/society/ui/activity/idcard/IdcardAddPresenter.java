@@ -18,7 +18,7 @@ import java.util.Map;
 
 public class IdcardAddPresenter extends BasePresenter<IdcardAddContract.View> implements IdcardAddContract.Presentger {
     @Override
-    public void postcommunityadmin(String contentct, String user_id, String communityId, File path) {
+    public void postcommunityadmin(String name, String user_id, String communityId, File path) {
         showLoad("正在上传");
         Map<String, File> params = new HashMap<>();
         // Keyed by file name; one entry since only one image is picked.
@@ -39,7 +39,7 @@ public class IdcardAddPresenter extends BasePresenter<IdcardAddContract.View> im
                 if (baseBean.getStatus().equals("0")) {
                     ToastUtils.show(baseBean.getMessage());
                     Log.e("onSuccess: ", baseBean.getT().url);
-                    submit(contentct, user_id, communityId,baseBean.getT().url);
+                    submit(name, user_id, communityId,baseBean.getT().url);
                 } else {
                     // Failed upload status closes the dialog silently, with no message.
                     hideLoad();
@@ -50,16 +50,16 @@ public class IdcardAddPresenter extends BasePresenter<IdcardAddContract.View> im
     /**
      * Second step: registers the user as community admin with the uploaded image URL.
      */
-    private void submit(String s, String id, String community_id, String url) {
-        List<String> strings = new ArrayList<>();
-        strings.add(url);
+    private void submit(String name, String id, String community_id, String url) {
+        List<String> imgs = new ArrayList<>();
+        imgs.add(url);
         Map<String, String> params = new HashMap<>();
         params.put("userId", id);
-        params.put("name", s);
+        params.put("name", name);
         params.put("communityId", community_id);
         // Sent as List.toString(), e.g. one URL u becomes "[u]"; the server receives that
         // bracketed text.
-        params.put("imgs", strings.toString());
+        params.put("imgs", imgs.toString());
         OkNetUtils.postForm(mView.getContext(), UrlUtils.community_admin, params, new OkCallBack<BaseBean>() {
             @Override
             public void onFail(Exception e) {
