@@ -146,7 +146,7 @@ public class PublishCommunityActivity extends MvpActivity<ActivityPublishNewDyna
     private List<MultipartBody.Part> mParts;
 
     @Override
-    public void setdata(List<CommunityTagAllListBean.DataBean> alllistbean, String barItem) {
+    public void setdata(List<CommunityTagAllListBean.DataBean> alllistbean, String level) {
         this.alllistbean = alllistbean;
         List<String> tagName = new ArrayList<>();
         tagIds = new ArrayList<>();
@@ -181,7 +181,7 @@ public class PublishCommunityActivity extends MvpActivity<ActivityPublishNewDyna
     }
 
     @Override
-    public void setdata1(List<CommunityTagAllListBean.DataBean> alllistbean1, String barItem) {
+    public void setdata1(List<CommunityTagAllListBean.DataBean> alllistbean1, String level) {
         this.alllistbean1 = alllistbean1;
         List<String> tagName = new ArrayList<>();
         tagIdsnew = new ArrayList<>();
@@ -372,8 +372,8 @@ public class PublishCommunityActivity extends MvpActivity<ActivityPublishNewDyna
                 }
             }
             @Override
-            public void onConnectHotSpotMessage(String s, int i) {
-                super.onConnectHotSpotMessage(s, i);
+            public void onConnectHotSpotMessage(String connectInfo, int hotSpotState) {
+                super.onConnectHotSpotMessage(connectInfo, hotSpotState);
             }
 
             @Override

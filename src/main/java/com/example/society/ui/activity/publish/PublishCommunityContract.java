@@ -20,7 +20,7 @@ public class PublishCommunityContract {
     }
 
     public interface Presenter extends IBasePresenter<UiView> {
-        void gettagAllList(String kind);
+        void gettagAllList(String tagLevel);
         /**
          * A null list means post the text fields only, with no image upload.
          */
@@ -28,7 +28,7 @@ public class PublishCommunityContract {
         /**
          * The argument is sent as tagLevel, not as a community id.
          */
-        void gettagAllList1(String communityId);
+        void gettagAllList1(String tagLevel);
     }
 
 }

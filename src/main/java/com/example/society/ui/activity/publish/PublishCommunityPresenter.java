@@ -28,15 +28,15 @@ import java.util.Map;
 public class PublishCommunityPresenter extends BasePresenter<PublishCommunityContract.UiView>
         implements PublishCommunityContract.Presenter {
     @Override
-    public void gettagAllList1(String id) {
+    public void gettagAllList1(String tagLevel) {
         Map<String, String> map = new HashMap<>();
-        map.put("tagLevel", id);
+        map.put("tagLevel", tagLevel);
         OkNetUtils.get(mView.getContext(), UrlUtils.appuser_tagAllList, map, new OkCallBack<BaseBean<List<CommunityTagAllListBean.DataBean>>>() {
             @Override
             public void onSuccess(BaseBean<List<CommunityTagAllListBean.DataBean>> listBaseBean) throws Exception {
                 if (listBaseBean.getStatus().equals("0")) {
                     Log.e("onSuccess11: ", listBaseBean.getT().toString());
-                    mView.setdata1(listBaseBean.getT(),id);
+                    mView.setdata1(listBaseBean.getT(),tagLevel);
                 }
             }
             @Override
@@ -54,15 +54,15 @@ public class PublishCommunityPresenter extends BasePresenter<PublishCommunityCon
     }
 
     @Override
-    public void gettagAllList(String id) {
+    public void gettagAllList(String tagLevel) {
         Map<String, String> map = new HashMap<>();
-        map.put("tagLevel", id);
+        map.put("tagLevel", tagLevel);
         OkNetUtils.get(mView.getContext(), UrlUtils.appuser_tagAllList, map, new OkCallBack<BaseBean<List<CommunityTagAllListBean.DataBean>>>() {
             @Override
             public void onSuccess(BaseBean<List<CommunityTagAllListBean.DataBean>> listBaseBean) throws Exception {
                 if (listBaseBean.getStatus().equals("0")) {
                     Log.e("onSuccess11: ", listBaseBean.getT().toString());
-                    mView.setdata(listBaseBean.getT(),id);
+                    mView.setdata(listBaseBean.getT(),tagLevel);
                 }
             }
             @Override

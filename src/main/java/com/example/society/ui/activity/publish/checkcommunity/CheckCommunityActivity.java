@@ -68,7 +68,7 @@ public class CheckCommunityActivity extends MvpActivity<ActivityRecBinding
     }
    private OnItemListener onItemListener = new OnItemListener() {
        @Override
-       public void onClick(RecyclerView.Adapter adapter, View view, int position, boolean longClick) {
+       public void onClick(RecyclerView.Adapter adapter, View view, int position, boolean isData) {
            // The tapped row's item is returned under "CheckCommunity_tag" with RESULT_OK; the
            // caller must read that key.
            if(adapter instanceof CheckCommunityAdapter) {
