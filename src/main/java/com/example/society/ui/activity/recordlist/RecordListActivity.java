@@ -66,8 +66,8 @@ public class RecordListActivity extends MvpActivity<ActionScrollRecBinding, Reco
     }
 
     @Override
-    public void respon(boolean succ) {
-        mDataBinding.swipeLayout.refreshComplete(succ);
+    public void respon(boolean flush) {
+        mDataBinding.swipeLayout.refreshComplete(flush);
     }
 
     private OnLoadListenerImp onLoadListenerImp = new OnLoadListenerImp() {
@@ -105,7 +105,7 @@ public class RecordListActivity extends MvpActivity<ActionScrollRecBinding, Reco
     private int position1;
     private OnItemListener onItemListener = new OnItemListener() {
         @Override
-        public void onClick(RecyclerView.Adapter adapter, View view, int position, boolean isLongClick) {
+        public void onClick(RecyclerView.Adapter adapter, View view, int position, boolean isData) {
             if (adapter instanceof RecordListAdapter) {
                 // Kept in a field only so it can be put into the bundle below.
                 dataBean = ((RecordListAdapter) adapter).obtainT(position);
@@ -134,8 +134,8 @@ public class RecordListActivity extends MvpActivity<ActionScrollRecBinding, Reco
     @Override
     protected void onClickUtils(View v) {
         super.onClickUtils(v);
-        int i = v.getId();
-        if (i == R.id.left_img) {
+        int id = v.getId();
+        if (id == R.id.left_img) {
             // RESULT_OK is always set when leaving, so the caller can refresh on its side.
             setResult(RESULT_OK);
             finish();

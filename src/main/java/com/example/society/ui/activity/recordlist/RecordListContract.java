@@ -14,7 +14,7 @@ public class RecordListContract {
         /**
          * Called after every request, whether it succeeded or failed, to stop the swipe indicator.
          */
-        void respon(boolean succ);
+        void respon(boolean flush);
     }
 
     public interface Presenter extends IBasePresenter<UiView> {

@@ -58,8 +58,8 @@ public class RecordListPresenter extends BasePresenter<RecordListContract.UiView
             @Override
             public void onAfter() {
                 super.onAfter();
-                // The flush value is passed on as the success argument, so refreshComplete gets
-                // true after every refresh and false after every load-more.
+                // The flush value is passed on, so refreshComplete gets true after every refresh
+                // and false after every load-more.
                 mView.respon(flush);
             }
 
