@@ -173,10 +173,10 @@ public class UnverifiedActivity extends MvpActivity<UnverifiedActivityBinding, U
                 // earlier query are removed first.
                 hashMap.remove("name");
                 hashMap.remove("village_id");
-                String string = mDataBinding.etName.getText().toString().trim();
+                String name = mDataBinding.etName.getText().toString().trim();
                 //姓名
-                if (!TextUtils.isNullorEmpty(string)) {
-                    hashMap.put("name", string);
+                if (!TextUtils.isNullorEmpty(name)) {
+                    hashMap.put("name", name);
                 }
                 //类型
                 if (TextUtils.isNullorEmpty(type)) {
@@ -233,9 +233,9 @@ public class UnverifiedActivity extends MvpActivity<UnverifiedActivityBinding, U
     }
 
     @Override
-    public void respon(boolean bean) {
+    public void respon(boolean isUpdate) {
         // The flag is passed unchanged to the swipe layout's refreshComplete.
-        mDataBinding.swipeLayout.refreshComplete(bean);
+        mDataBinding.swipeLayout.refreshComplete(isUpdate);
     }
 
     /**
@@ -265,10 +265,10 @@ public class UnverifiedActivity extends MvpActivity<UnverifiedActivityBinding, U
     }
 
     @Override
-    public void setfindCommunity(String h, List<FindCommunityBean.DataBean> bean) {
+    public void setfindCommunity(String level, List<FindCommunityBean.DataBean> bean) {
         // A null list shows no picker and leaves the current selection unchanged.
         if (bean!=null){
-            switch (h) {
+            switch (level) {
                 case "4":
                     for (int i = 0; i < bean.size(); i++) {
                         leibie1.add(bean.get(i).name);
@@ -300,10 +300,10 @@ public class UnverifiedActivity extends MvpActivity<UnverifiedActivityBinding, U
     }
 
     /**
-     * i selects the field being picked: 0 is type, and 4/5/6 are county/town/village. Picking a
+     * which selects the field being picked: 0 is type, and 4/5/6 are county/town/village. Picking a
      * level resets every level below it.
      */
-    private void initOptionPicker(ArrayList<String> leibie, View view, int i) {  //条件选择器初始化
+    private void initOptionPicker(ArrayList<String> leibie, View view, int which) {  //条件选择器初始化
         leibiepickerview = new OptionsPickerBuilder(getContext(), new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
@@ -311,7 +311,7 @@ public class UnverifiedActivity extends MvpActivity<UnverifiedActivityBinding, U
                 if (leibie != null) tx = leibie.get(options1);
                 mTv = (TextView) view;
                 mTv.setText(tx);
-                switch (i) {
+                switch (which) {
                     case 0:
                         type = aTypeList_id.get(options1);
                         mDataBinding.tvCountyId.setText("");

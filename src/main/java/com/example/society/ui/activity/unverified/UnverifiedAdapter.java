@@ -18,7 +18,7 @@ public class UnverifiedAdapter extends BindAdapter<UnverifiedBean.DataBean.ListB
     }
 
     @Override
-    protected void onData(BindHolder holder, int position, UnverifiedBean.DataBean.ListBean bean, int is_normal) {
+    protected void onData(BindHolder holder, int position, UnverifiedBean.DataBean.ListBean bean, int viewType) {
         // This cast guard skips any holder whose binding is not the row layout.
         if (holder.getBinding() instanceof UnverifiedItemBinding) {
             ((UnverifiedItemBinding) holder.getBinding()).tvName.setText(bean.name);

@@ -19,13 +19,13 @@ public class UnverifiedContract {
         /**
          * The flag is forwarded to the swipe layout's refreshComplete.
          */
-        void respon(boolean bean);
+        void respon(boolean isUpdate);
 
         /*未认证类型*/
         void setinjury_aType(List<ATypeBean.DataBean> bean);
 
         /*获取县 乡 村信息*/
-        void setfindCommunity(String h, List<FindCommunityBean.DataBean> bean);
+        void setfindCommunity(String level, List<FindCommunityBean.DataBean> bean);
     }
 
     public interface Presenter extends IBasePresenter<UiView> {
@@ -33,14 +33,14 @@ public class UnverifiedContract {
          * 获取未确认的列表
          *
          * @param hashMap 传递参数
-         * @param b       是否是刷新
+         * @param isUpdate 是否是刷新
          */
-        void getnoneList(HashMap<String, String> hashMap, boolean b);
+        void getnoneList(HashMap<String, String> hashMap, boolean isUpdate);
 
         /*未认证类型*/
         void getaType();
 
         /*获取县 乡 村信息*/
-        void getfindCommunity(String level, String hierarchy);
+        void getfindCommunity(String level, String parentId);
     }
 }
