@@ -90,14 +90,14 @@ public class UserAuthenticListActivity extends MvpActivity<ActivityUserAuthentiv
         YincangJianpan.yinchangjianpan(getContext(), mDataBinding.ly);
         int id = view.getId();
         if (id == R.id.tv_search) {
-            String trim = mDataBinding.searchTvSearch.getText().toString().trim();
-            if (TextUtils.isNullorEmpty(trim)) {
+            String idcard = mDataBinding.searchTvSearch.getText().toString().trim();
+            if (TextUtils.isNullorEmpty(idcard)) {
                 // An empty search is rejected and the previous filter stays in effect.
                 ToastUtils.show("请填写您想筛选的身份证号");
             } else {
                 // keep the filter so paging and refresh use the same id card
-                content = trim;
-                mPresenter.postdata(trim,true);
+                content = idcard;
+                mPresenter.postdata(idcard,true);
             }
         } else if (id == R.id.left_img) {
             finish();
