@@ -209,14 +209,14 @@ public class AuditActivity extends MvpActivity<ActivityAuditBinding, AuditPresen
 
     private BDAbstractLocationListener mListener = new BDAbstractLocationListener() {
         @Override
-        public void onConnectHotSpotMessage(String arg0, int arg1) {
-            super.onConnectHotSpotMessage(arg0, arg1);
+        public void onConnectHotSpotMessage(String connectInfo, int hotSpotState) {
+            super.onConnectHotSpotMessage(connectInfo, hotSpotState);
         }
 
         @Override
         public void onLocDiagnosticMessage(int code, int type, String message) {
             super.onLocDiagnosticMessage(code, type, message);
-            if (code != 161) {
+            if (code != BDLocation.TypeNetWorkLocation) {
                 if (code == 67) {
                     showMessageDialog("定位失败", "请您检查您的网络状态");
                 } else if (code != 62 && code == BDLocation.TypeServerError && type == 8) {

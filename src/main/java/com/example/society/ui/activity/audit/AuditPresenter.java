@@ -2,6 +2,7 @@ package com.example.society.ui.activity.audit;
 
 import android.util.Log;
 import android.view.Gravity;
+import android.view.ViewGroup;
 
 import com.example.society.base.BaseBean;
 import com.example.society.base.home.statisticanalysis.QualificationSaveBean;
@@ -23,12 +24,12 @@ public class AuditPresenter extends BasePresenter<AuditContract.UiView> implemen
 
 
     @Override
-    public void qualification_save(HashMap<String, String> map, File video_path, String s) {
+    public void qualification_save(HashMap<String, String> map, File video_path, String videoUrl) {
         //如果有视频
         if (video_path != null) {
             videoFile(map, video_path.getAbsolutePath());
         }else {
-            map.put("videoUrl", s);
+            map.put("videoUrl", videoUrl);
             send(map);
         }
     }
@@ -55,7 +56,7 @@ public class AuditPresenter extends BasePresenter<AuditContract.UiView> implemen
             @Override
             public void onFailure(String msg) {
                 hideLoad();
-                ToastUtils.show("上传失败", 60, Gravity.CENTER, -2, -2);
+                ToastUtils.show("上传失败", 60, Gravity.CENTER, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
         });
 
@@ -75,7 +76,7 @@ public class AuditPresenter extends BasePresenter<AuditContract.UiView> implemen
             public void onFail(Exception e) {
                 super.onFail(e);
                 hideLoad();
-                ToastUtils.show("上传失败", 60, Gravity.CENTER, -2, -2);
+                ToastUtils.show("上传失败", 60, Gravity.CENTER, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
         });
 

@@ -56,14 +56,14 @@ public class IdcardAddActivity extends MvpActivity<ActivityIdcardAddBinding, Idc
                         .previewImage(true)
                         .compress(true)
                         .minimumCompressSize(100)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.tv_submit:
-                String trim = mDataBinding.etName.getText().toString().trim();
+                String name = mDataBinding.etName.getText().toString().trim();
                 // Submit does nothing until an image is chosen and a non-blank name is entered; no
                 // message is shown otherwise.
-                if (path!=null && !TextUtils.isNullorEmpty(trim)){
-                    mPresenter.postcommunityadmin(trim, SpUtils.builder(false).getString("UserId"),community_id,path);
+                if (path!=null && !TextUtils.isNullorEmpty(name)){
+                    mPresenter.postcommunityadmin(name, SpUtils.builder(false).getString("UserId"),community_id,path);
                 }
 
                 break;
@@ -82,7 +82,7 @@ public class IdcardAddActivity extends MvpActivity<ActivityIdcardAddBinding, Idc
             return;
         }
         //图片选择结果回调
-        if (requestCode == 188) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             Log.e("onActivityResult: ", selectList.size() + "");
             // Prefer the compressed file; when compression produced no path, fall back to the

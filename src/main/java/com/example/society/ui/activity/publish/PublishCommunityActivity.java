@@ -146,7 +146,7 @@ public class PublishCommunityActivity extends MvpActivity<ActivityPublishNewDyna
     private List<MultipartBody.Part> mParts;
 
     @Override
-    public void setdata(List<CommunityTagAllListBean.DataBean> alllistbean, String barItem) {
+    public void setdata(List<CommunityTagAllListBean.DataBean> alllistbean, String level) {
         this.alllistbean = alllistbean;
         List<String> tagName = new ArrayList<>();
         tagIds = new ArrayList<>();
@@ -181,7 +181,7 @@ public class PublishCommunityActivity extends MvpActivity<ActivityPublishNewDyna
     }
 
     @Override
-    public void setdata1(List<CommunityTagAllListBean.DataBean> alllistbean1, String barItem) {
+    public void setdata1(List<CommunityTagAllListBean.DataBean> alllistbean1, String level) {
         this.alllistbean1 = alllistbean1;
         List<String> tagName = new ArrayList<>();
         tagIdsnew = new ArrayList<>();
@@ -354,7 +354,7 @@ public class PublishCommunityActivity extends MvpActivity<ActivityPublishNewDyna
             public void onReceiveLocation(BDLocation location) {
                 if (location != null) {
                     //当错误类型为167时无法定位成功，请检查权限以及网络是否正常
-                    if (location.getLocType() == 167) {
+                    if (location.getLocType() == BDLocation.TypeServerError) {
                         return;
                     }
                     district_id = location.getDistrict();
@@ -372,8 +372,8 @@ public class PublishCommunityActivity extends MvpActivity<ActivityPublishNewDyna
                 }
             }
             @Override
-            public void onConnectHotSpotMessage(String s, int i) {
-                super.onConnectHotSpotMessage(s, i);
+            public void onConnectHotSpotMessage(String connectInfo, int hotSpotState) {
+                super.onConnectHotSpotMessage(connectInfo, hotSpotState);
             }
 
             @Override
