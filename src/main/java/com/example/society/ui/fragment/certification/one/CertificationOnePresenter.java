@@ -1,5 +1,8 @@
 package com.example.society.ui.fragment.certification.one;
 
+import android.view.Gravity;
+import android.view.WindowManager;
+
 import com.example.society.base.BaseBean;
 import com.example.society.base.certification.ListAuthenticBean;
 import com.example.society.network.UrlUtils;
@@ -87,7 +90,7 @@ public class CertificationOnePresenter extends BasePresenter<CertificationOneCon
             @Override
             public void onSuccess(BaseBean data) throws Exception {
                 // The server message is shown whatever code comes back.
-                ToastUtils.show(data.getMsg(), 0x3c, 0x11, -2, -2);
+                ToastUtils.show(data.getMsg(), 60, Gravity.CENTER, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
                 if ("100".equals(data.getCode())) {
                     // A reload follows only on code "100".
                     mView.setdate();
@@ -96,7 +99,7 @@ public class CertificationOnePresenter extends BasePresenter<CertificationOneCon
 
             @Override
             public void onFail(Exception e) {
-                ToastUtils.show("删除失败", 0x3c, 0x11, -2, -2);
+                ToastUtils.show("删除失败", 60, Gravity.CENTER, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
             }
         });
     }

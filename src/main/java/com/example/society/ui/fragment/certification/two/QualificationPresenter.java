@@ -1,6 +1,8 @@
 package com.example.society.ui.fragment.certification.two;
 
 import android.util.Log;
+import android.view.Gravity;
+import android.view.WindowManager;
 
 import com.example.society.base.BaseBean;
 import com.example.society.base.qualification.RecordListBean;
@@ -95,7 +97,7 @@ public class QualificationPresenter extends BasePresenter<QualificationContract.
 
             @Override
             public void onFail(Exception e) {
-                ToastUtils.show("删除失败", 60, 17, -2, -2);
+                ToastUtils.show("删除失败", 60, Gravity.CENTER, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
             }
         });
     }
