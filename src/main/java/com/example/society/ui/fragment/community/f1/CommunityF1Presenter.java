@@ -1,6 +1,8 @@
 package com.example.society.ui.fragment.community.f1;
 
 import android.util.Log;
+import android.view.Gravity;
+import android.view.WindowManager;
 
 import com.example.society.base.BaseBean;
 import com.example.society.base.community.CommunityListBean;
@@ -98,7 +100,7 @@ public class CommunityF1Presenter extends BasePresenter<CommunityF1Contract.UiVi
                 if (bean.getStatus().equals("0")) {
                     mView.setdata();
                 } else {
-                    ToastUtils.show(bean.getMessage(), 60, 17, -2, -2);
+                    ToastUtils.show(bean.getMessage(), 60, Gravity.CENTER, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
                 }
             }
         });
@@ -124,7 +126,7 @@ public class CommunityF1Presenter extends BasePresenter<CommunityF1Contract.UiVi
                 if (bean.getStatus().equals("0")) {
                     mView.setdata();
                 } else {
-                    ToastUtils.show(bean.getMessage(), 60, 17, -2, -2);
+                    ToastUtils.show(bean.getMessage(), 60, Gravity.CENTER, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
                 }
             }
         });
@@ -149,7 +151,7 @@ public class CommunityF1Presenter extends BasePresenter<CommunityF1Contract.UiVi
                 if (bean.getStatus().equals("0")) {
                     mView.setuserOpenCommunity();
                 } else {
-                    ToastUtils.show(bean.getMessage(), 60, 17, -2, -2);
+                    ToastUtils.show(bean.getMessage(), 60, Gravity.CENTER, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
                 }
             }
         });
@@ -173,7 +175,7 @@ public class CommunityF1Presenter extends BasePresenter<CommunityF1Contract.UiVi
                 if ("100".equals(bean.getCode())) {
                     mView.setuserinfodata(bean.getT());
                 } else {
-                    ToastUtils.show(bean.getMsg(), 60, 17, -2, -2);
+                    ToastUtils.show(bean.getMsg(), 60, Gravity.CENTER, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
                 }
             }
         });
