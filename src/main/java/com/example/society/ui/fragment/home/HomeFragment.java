@@ -3,7 +3,9 @@ package com.example.society.ui.fragment.home;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -442,7 +444,7 @@ public class HomeFragment extends MvpFragment<FragmentHomeBinding, HomePresenter
                         // count, tapping the first item opens the address picker. "0" shows a
                         // toast, and any other value opens the message list.
                         if ("0".equals(setMessageListsize)) {
-                            ToastUtils.show("此地区暂无咨询信息", 60, 17, -2, -2);
+                            ToastUtils.show("此地区暂无咨询信息", 60, Gravity.CENTER, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
                         } else if ("2".equals(setMessageListsize)) {
                             checkaddress();
                         } else {

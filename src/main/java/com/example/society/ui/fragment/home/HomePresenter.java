@@ -2,6 +2,7 @@ package com.example.society.ui.fragment.home;
 
 import android.util.Log;
 import android.view.Gravity;
+import android.view.WindowManager;
 
 import com.example.society.base.BaseBean;
 import com.example.society.base.GetDictBean;
@@ -50,7 +51,7 @@ public class HomePresenter extends BasePresenter<HomeContract.UiView> implements
                 if ("100".equals(data.getCode())) {
                     mView.userdata(data.getT());
                 } else {
-                    ToastUtils.show(data.getMsg(), 60, Gravity.CENTER, -2, -2);
+                    ToastUtils.show(data.getMsg(), 60, Gravity.CENTER, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
                 }
             }
         });

@@ -2,6 +2,7 @@ package com.example.society.ui.fragment.homenew;
 
 import android.util.Log;
 import android.view.Gravity;
+import android.view.WindowManager;
 
 import com.example.society.R;
 import com.example.society.base.BaseBean;
@@ -48,7 +49,7 @@ public class HomeNewPresenter extends BasePresenter<HomeNewContract.UiView> impl
                     mView.userdata(response.getT());
                     ((HomeThreeNewAdapter) mView.getListAdapter().get(2)).flushT(response.getT());
                 } else {
-                    ToastUtils.show(response.getMsg(), 60, Gravity.CENTER, -2, -2);
+                    ToastUtils.show(response.getMsg(), 60, Gravity.CENTER, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
                 }
 
             }
