@@ -3,7 +3,9 @@ package com.example.society.ui.fragment.my;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Toast;
 
 import com.example.society.R;
@@ -131,7 +133,7 @@ public class MyFragment extends MvpFragment<FragmentMyBinding,MyPresenter> imple
                 }
                 break;
             case R.id.ll_payment_records:
-                ToastUtils.show("正在开发",60,17,-2,-2);
+                ToastUtils.show("正在开发",60,Gravity.CENTER,WindowManager.LayoutParams.WRAP_CONTENT,WindowManager.LayoutParams.WRAP_CONTENT);
                 break;
             case R.id.ll_yijianfankui:
                 skipActivity(FeedbackListActivity.class);

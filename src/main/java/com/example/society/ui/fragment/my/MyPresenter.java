@@ -1,6 +1,8 @@
 package com.example.society.ui.fragment.my;
 
 import android.util.Log;
+import android.view.Gravity;
+import android.view.WindowManager;
 
 import com.example.society.base.BaseBean;
 import com.example.society.base.login.LoginBean;
@@ -34,7 +36,7 @@ public class MyPresenter extends BasePresenter<MyContract.UiView> implements MyC
                 // The view gets no callback and keeps its old data; a toast tells the user the
                 // upload failed.
                 Log.e("onFail: ", e.toString());
-                ToastUtils.show("上传失败", 60, 17, -2, -2);
+                ToastUtils.show("上传失败", 60, Gravity.CENTER, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
             }
 
             @Override
@@ -42,7 +44,7 @@ public class MyPresenter extends BasePresenter<MyContract.UiView> implements MyC
                 if ("100".equals(baseBean.getCode())) {
                     mView.setuserinfodata(baseBean.getT());
                 }else {
-                    ToastUtils.show( baseBean.getMsg(), 60, 17, -2, -2);
+                    ToastUtils.show( baseBean.getMsg(), 60, Gravity.CENTER, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
                 }
             }
         });
@@ -65,7 +67,7 @@ public class MyPresenter extends BasePresenter<MyContract.UiView> implements MyC
                 if ("100".equals(baseBean.getCode())){
                    mView.setuserinfodata(baseBean.getT());
                 }else {
-                    ToastUtils.show( baseBean.getMsg(), 60, 17, -2, -2);
+                    ToastUtils.show( baseBean.getMsg(), 60, Gravity.CENTER, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
                 }
             }
         });
