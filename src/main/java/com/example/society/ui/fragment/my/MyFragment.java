@@ -11,6 +11,7 @@ import android.widget.Toast;
 import com.example.society.R;
 import com.example.society.app.BaseApp;
 import com.example.society.base.login.LoginBean;
+import com.example.society.config.EventConstans;
 import com.example.society.databinding.FragmentMyBinding;
 import com.example.society.image.GlideEngine;
 import com.example.society.ui.activity.certification.CertificateActivity;
@@ -85,7 +86,7 @@ public class MyFragment extends MvpFragment<FragmentMyBinding,MyPresenter> imple
     protected void receiveEventBus(BaseEvent event) {
         super.receiveEventBus(event);
         // Event code 1002 triggers a profile reload.
-        if (event.getCode()==1002){
+        if (event.getCode()==EventConstans.USERDATA){
             getuserinfo();
         }
     }

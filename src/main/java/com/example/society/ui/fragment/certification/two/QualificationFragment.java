@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.society.R;
 import com.example.society.base.qualification.RecordListBean;
+import com.example.society.config.EventConstans;
 import com.example.society.databinding.FragmentQualificationBinding;
 import com.example.society.ui.activity.recordlist.RecordListActivity;
 import com.example.society.ui.mvp.MvpFragment;
@@ -130,7 +131,7 @@ public class QualificationFragment extends
     protected void receiveEventBus(BaseEvent event) {
         super.receiveEventBus(event);
         // Event code 1005 triggers a full reload.
-        if(event.getCode()==1005){
+        if(event.getCode()==EventConstans.UPDATE){
             mPresenter.post1ualification(true);
         }
     }
