@@ -772,10 +772,10 @@ public class HomeFragment extends MvpFragment<FragmentHomeBinding, HomePresenter
             super.onLocDiagnosticMessage(locType, diagnosticType, diagnosticMessage);
             // Only the two listed codes show a dialog. The service stops after any diagnostic,
             // whether or not a dialog was shown.
-            if (locType != 161) {
+            if (locType != BDLocation.TypeNetWorkLocation) {
                 if (locType == 67) {
                     showMessageDialog("定位失败", "请您检查您的网络状态");
-                } else if (locType == 167 && diagnosticType == 8) {
+                } else if (locType == BDLocation.TypeServerError && diagnosticType == 8) {
                     showMessageDialog("定位失败", "请确认您定位的开关打开状态，是否赋予APP定位权限");
                 }
             }

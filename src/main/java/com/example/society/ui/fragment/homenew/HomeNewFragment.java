@@ -549,7 +549,7 @@ public class HomeNewFragment extends MvpFragment<FragmentHomeBinding, HomeNewPre
             if (location != null) {
                 // Location type 167 returns early without stopping the service, so location keeps
                 // running until a later result or the diagnostic callback stops it.
-                if (location.getLocType() == 167) {
+                if (location.getLocType() == BDLocation.TypeServerError) {
                     return;
                 } else {
                     //获取定位结果
@@ -598,7 +598,7 @@ public class HomeNewFragment extends MvpFragment<FragmentHomeBinding, HomeNewPre
                 case 67:
                     showMessageDialog("定位失败", "请您检查您的网络状态");
                     break;
-                case 167: //无法定位导致
+                case BDLocation.TypeServerError: //无法定位导致
                     if (i1 == 8) {
                         //需要定位权限授权
                         showMessageDialog("定位失败", "请确认您定位的开关打开状态，是否赋予APP定位权限");
