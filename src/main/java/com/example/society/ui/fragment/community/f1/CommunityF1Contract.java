@@ -21,9 +21,9 @@ public class CommunityF1Contract {
         /**
          * 刷新完成
          *
-         * @param is 是否刷新成功
+         * @param isFlush 是否刷新成功
          */
-        void respon(boolean is);
+        void respon(boolean isFlush);
 
         /**
          * Returns the adapter for communities the user has already joined (the header list).
@@ -58,17 +58,17 @@ public class CommunityF1Contract {
      */
     public interface Presenter extends IBasePresenter<UiView> {
         /**
-         * b is passed as true by every caller in the fragment.
+         * flush is passed as true by every caller in the fragment.
          */
-        void getcommunityList(HashMap<String, String> map, boolean b);
+        void getcommunityList(HashMap<String, String> map, boolean flush);
         void postaddcommunity(HashMap<String, String> map);
 
         /**
          * The first argument is the user id and the second is the community to leave.
          */
-        void postexitcommunity(String asString, String community_id);
+        void postexitcommunity(String userId, String communityId);
 
-        void userOpenCommunity(String asString);
+        void userOpenCommunity(String userId);
         //用户信息
         void postUserBean();
     }

@@ -177,7 +177,7 @@ public class CommunityF1Fragment extends MvpFragment<FragmentF1CommunityBinding,
      */
     private OnItemListener onItemListener = new OnItemListener() {
         @Override
-        public void onClick(RecyclerView.Adapter adapter, View itemView, int position, boolean x) {
+        public void onClick(RecyclerView.Adapter adapter, View itemView, int position, boolean isDataPosition) {
 
             if (adapter instanceof CommunityF1HeaderAdapter) {
                 addListBean = ((CommunityF1HeaderAdapter) adapter).obtainT(position);
@@ -334,8 +334,8 @@ public class CommunityF1Fragment extends MvpFragment<FragmentF1CommunityBinding,
     }
 
     @Override
-    public void respon(boolean is) {
-        mDataBinding.swipeLayout.refreshComplete(is);
+    public void respon(boolean isFlush) {
+        mDataBinding.swipeLayout.refreshComplete(isFlush);
     }
 
     @Override

@@ -78,10 +78,10 @@ public class CommunityF1Presenter extends BasePresenter<CommunityF1Contract.UiVi
             /**
              * 绑定是否有数据
              * @param flush
-             * @param addList
+             * @param unList
              */
-            private void handlerAdapter1(boolean flush, List<CommunityListBean.DataBean.UnListBean> addList) {
-                mView.setunListadapter().flush(addList, flush);
+            private void handlerAdapter1(boolean flush, List<CommunityListBean.DataBean.UnListBean> unList) {
+                mView.setunListadapter().flush(unList, flush);
             }
         });
     }
