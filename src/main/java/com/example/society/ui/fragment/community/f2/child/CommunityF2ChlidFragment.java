@@ -100,7 +100,7 @@ public class CommunityF2ChlidFragment extends MvpFragment<FragentCommunityf2Chli
 
     private OnItemListener onItemListener = new OnItemListener() {
         @Override
-        public void onClick(RecyclerView.Adapter adapter, View view, int position, boolean b) {
+        public void onClick(RecyclerView.Adapter adapter, View view, int position, boolean isDataPosition) {
             if (adapter instanceof DynamicListAdapter) {
                 DynamicListBean.DataBean dataBean = ((DynamicListAdapter) adapter).obtainT(position);
                 Bundle bundle = new Bundle();

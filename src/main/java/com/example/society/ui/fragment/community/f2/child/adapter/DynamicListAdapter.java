@@ -45,9 +45,9 @@ public class DynamicListAdapter extends BindAdapter<DynamicListBean.DataBean> {
         if (binding instanceof AdapterDynamiclistBinding) {
             //这是item，普通布局
             AdapterDynamiclistBinding binding1 = (AdapterDynamiclistBinding) binding;
-            ImageLoadWrapper init = ImageLoader.newInstance();
+            ImageLoadWrapper imageLoadWrapper = ImageLoader.newInstance();
             //设置圆形图片
-            init.initCircle(binding1.headIv, t.user_img);
+            imageLoadWrapper.initCircle(binding1.headIv, t.user_img);
             binding1.tvTime.setText(t.create_time);
             binding1.expandTextview.setText(t.content);
             binding1.tvClock.setText(t.tag_names);
@@ -88,13 +88,13 @@ public class DynamicListAdapter extends BindAdapter<DynamicListBean.DataBean> {
                 /**
                  * 判断是否有图片，
                  * */
-                String aa = t.imgs;
+                String imgs = t.imgs;
                 // Removes every whitespace character, so "a.jpg, b.jpg" becomes two entries,
                 // "a.jpg" and "b.jpg".
-                aa = aa.replaceAll("\\s*", "");//字符串去除空格得到数组
+                imgs = imgs.replaceAll("\\s*", "");//字符串去除空格得到数组
                 // Arrays.asList gives a fixed-size list; the zoom screen receives the same list as
                 // a Serializable extra.
-                final List<String> datas = Arrays.asList(aa.split(","));
+                final List<String> datas = Arrays.asList(imgs.split(","));
                 Image1Adapter image1Adapter = new Image1Adapter(datas);
                 // A new three-column grid and adapter are set on each bind, so a recycled row
                 // never shows the old row's images.
@@ -106,7 +106,7 @@ public class DynamicListAdapter extends BindAdapter<DynamicListBean.DataBean> {
                 if (onItemListener != null)
                     image1Adapter.setOnItemListener(new OnItemListener() {
                         @Override
-                        public void onClick(RecyclerView.Adapter adapter, View view, int position, boolean isLongClick) {
+                        public void onClick(RecyclerView.Adapter adapter, View view, int position, boolean isDataPosition) {
                             Intent intent = new Intent(context, ImageZoomActivity.class);
                             intent.putExtra("dataBean", (Serializable) datas);
                             intent.putExtra("currentPosition", position);
