@@ -432,7 +432,7 @@ public class HomeFragment extends MvpFragment<FragmentHomeBinding, HomePresenter
 
     private OnItemListener onItemListener = new OnItemListener() {
         @Override
-        public void onClick(RecyclerView.Adapter adapter, View view, int position, boolean viewType) {
+        public void onClick(RecyclerView.Adapter adapter, View view, int position, boolean isDataPosition) {
             /**
              * 待办点击
              */
@@ -822,8 +822,8 @@ public class HomeFragment extends MvpFragment<FragmentHomeBinding, HomePresenter
     }
 
     @Override
-    public void respon(boolean z) {
-        mDataBinding.swipeLayout.refreshComplete(z);
+    public void respon(boolean flush) {
+        mDataBinding.swipeLayout.refreshComplete(flush);
     }
 
     @Override

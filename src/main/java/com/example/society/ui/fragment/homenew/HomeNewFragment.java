@@ -111,7 +111,7 @@ public class HomeNewFragment extends MvpFragment<FragmentHomeBinding, HomeNewPre
      */
     private OnPagerItemListener onPagerItemListener = new OnPagerItemListener() {
         @Override
-        public void onClick(PagerAdapter adapter, View view, int position, boolean isOpen) {
+        public void onClick(PagerAdapter adapter, View view, int position, boolean isDataPosition) {
 
             if (adapter instanceof BannerPagerAdapter) {
                 ShowRoundBean.DataBean dataBean = ((BannerPagerAdapter) adapter).obtainT(position);
@@ -125,7 +125,7 @@ public class HomeNewFragment extends MvpFragment<FragmentHomeBinding, HomeNewPre
     };
     private OnItemListener onItemListener = new OnItemListener() {
         @Override
-        public void onClick(RecyclerView.Adapter adapter, View view, int position, boolean isOpen) {
+        public void onClick(RecyclerView.Adapter adapter, View view, int position, boolean isDataPosition) {
 
             // These positions are indexes into the button labels from
             // R.array.tab_homefragment_two. If that array is reordered, these cases must be
@@ -585,21 +585,21 @@ public class HomeNewFragment extends MvpFragment<FragmentHomeBinding, HomeNewPre
         }
 
         @Override
-        public void onConnectHotSpotMessage(String s, int i) {
-            super.onConnectHotSpotMessage(s, i);
+        public void onConnectHotSpotMessage(String ssid, int netAvailable) {
+            super.onConnectHotSpotMessage(ssid, netAvailable);
         }
 
         // Diagnostic 67 points to the network, and 167 with 8 points to a missing permission.
         // Every diagnostic stops location, even ones that show no dialog.
         @Override
-        public void onLocDiagnosticMessage(int i, int i1, String s) {
-            super.onLocDiagnosticMessage(i, i1, s);
-            switch (i) {
+        public void onLocDiagnosticMessage(int locType, int diagnosticType, String diagnosticMessage) {
+            super.onLocDiagnosticMessage(locType, diagnosticType, diagnosticMessage);
+            switch (locType) {
                 case 67:
                     showMessageDialog("定位失败", "请您检查您的网络状态");
                     break;
                 case BDLocation.TypeServerError: //无法定位导致
-                    if (i1 == 8) {
+                    if (diagnosticType == 8) {
                         //需要定位权限授权
                         showMessageDialog("定位失败", "请确认您定位的开关打开状态，是否赋予APP定位权限");
                     }
@@ -613,7 +613,7 @@ public class HomeNewFragment extends MvpFragment<FragmentHomeBinding, HomeNewPre
      * The dialog is built once, so later calls keep the first title and message and only show it
      * again.
      */
-    private void showMessageDialog(String text, String s) {
+    private void showMessageDialog(String text, String message) {
         // The dialog cannot change its text once built, so the one shown before is dropped and a
         // new one is built with this title and message.
         if (mDefaultDialog != null) {
@@ -623,7 +623,7 @@ public class HomeNewFragment extends MvpFragment<FragmentHomeBinding, HomeNewPre
         if (mDefaultDialog == null) {
             DefaultDialog.Builder builder = new DefaultDialog.Builder(getContext());
             builder.setTitle(text)
-                    .setMessage(s)
+                    .setMessage(message)
                     .setNegativeButton("确认", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {

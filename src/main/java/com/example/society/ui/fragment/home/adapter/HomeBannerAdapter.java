@@ -21,9 +21,9 @@ public class HomeBannerAdapter extends VlayoutBindAdapter<List<ShowRoundBean.Dat
      * The type is given by the caller and registered with the banner layout; the listener is
      * passed on to each inner pager adapter.
      */
-    public HomeBannerAdapter(int type, OnPagerItemListener onItemListener) {
+    public HomeBannerAdapter(int type, OnPagerItemListener onPagerItemListener) {
         addLayout(type, R.layout.home_banner);
-        this.onPagerItemListener = onItemListener;
+        this.onPagerItemListener = onPagerItemListener;
     }
 
     private OnPagerItemListener onPagerItemListener;

@@ -90,10 +90,10 @@ public class HomeDynamicListAdapter extends VlayoutBindAdapter<DynamicListBean.D
                 Log.e("onData: ", bean.imgs);
                 // All whitespace is removed before splitting. For example "a.png, b.png" gives two
                 // entries, "a.png" and "b.png".
-                String[] s = bean.imgs.replaceAll("\\s*","").split(",");
+                String[] imageUrls = bean.imgs.replaceAll("\\s*","").split(",");
                 // The list is fixed in size, since it is backed by the array, and it is sent as a
                 // Serializable extra to the zoom screen.
-                List<String> list = Arrays.asList(s);
+                List<String> list = Arrays.asList(imageUrls);
                 Image1Adapter adapter = new Image1Adapter(list);
                 ((AdapterDynamiclistBinding) binding).recyclerView.setLayoutManager(new GridLayoutManager(AppUtils.getContext(), 3));
                 ((AdapterDynamiclistBinding) binding).recyclerView.setHasFixedSize(true);

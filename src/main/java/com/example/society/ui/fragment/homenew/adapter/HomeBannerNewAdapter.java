@@ -21,10 +21,10 @@ import java.util.List;
 public class HomeBannerNewAdapter extends VlayoutBindAdapter<List<ShowRoundBean.DataBean>> {
     private OnPagerItemListener onPagerItemListener;
 
-    public HomeBannerNewAdapter(int bannerSize, OnPagerItemListener onPagerItemListener) {
-        // bannerSize is passed straight to addLayout as the layout key alongside the banner layout
+    public HomeBannerNewAdapter(int type, OnPagerItemListener onPagerItemListener) {
+        // type is passed straight to addLayout as the layout key alongside the banner layout
         // resource.
-        addLayout(bannerSize, R.layout.home_banner);
+        addLayout(type, R.layout.home_banner);
         this.onPagerItemListener = onPagerItemListener;
     }
 

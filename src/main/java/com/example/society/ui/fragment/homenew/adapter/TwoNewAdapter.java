@@ -63,19 +63,19 @@ public class TwoNewAdapter extends VlayoutBindAdapter<String> {
     @Override
     protected void onData(BindHolder holder, int position, String s) {
         if (holder.getBinding() instanceof ItemHomeTwoBinding) {
-            ItemHomeTwoBinding bindingfive = (ItemHomeTwoBinding) holder.getBinding();
+            ItemHomeTwoBinding binding = (ItemHomeTwoBinding) holder.getBinding();
             Log.e("TwoNewAdapter: ", obtainData().size()+"");
             // Sizes other than 4 or 5 set neither icon nor text, leaving whatever the recycled
             // view showed.
             if (obtainData().size()==4){
-                ImageLoader.newInstance().init( bindingfive.img, imgpublish1[position]);
-                bindingfive.tvHomeTwo.setText(stringhometwo.get(position));
+                ImageLoader.newInstance().init( binding.img, imgpublish1[position]);
+                binding.tvHomeTwo.setText(stringhometwo.get(position));
             }else if (obtainData().size()==5){
-                ImageLoader.newInstance().init( bindingfive.img, imgpublishtwo[position]);
-                bindingfive.tvHomeTwo.setText(tab_homefragment_two_new.get(position));
+                ImageLoader.newInstance().init( binding.img, imgpublishtwo[position]);
+                binding.tvHomeTwo.setText(tab_homefragment_two_new.get(position));
             }
             if (onItemListener!=null){
-                bindingfive.llItemTwoZi.setOnClickListener(new View.OnClickListener() {
+                binding.llItemTwoZi.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (ClickUtils.clickable(v)) {
