@@ -147,9 +147,9 @@ public class MyFragment extends MvpFragment<FragmentMyBinding,MyPresenter> imple
                 break;
             case R.id.ll_tijian:
                 // CertificateActivity reads home_type to open in the check-up mode.
-                Bundle ss=new Bundle();
-                ss.putString("home_type","tijian");
-                skipActivity(CertificateActivity.class,ss);
+                Bundle bundle=new Bundle();
+                bundle.putString("home_type","tijian");
+                skipActivity(CertificateActivity.class,bundle);
                 break;
 
         }
