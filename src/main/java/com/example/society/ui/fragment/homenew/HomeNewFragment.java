@@ -370,12 +370,10 @@ public class HomeNewFragment extends MvpFragment<FragmentHomeBinding, HomeNewPre
         try {
             desData = SpUtils.builder(false).getString("area");
             if (TextUtils.isNullorEmpty(desData)) {
-                String asset = GetFromAssetsCounty.getFromAssets(getContext(), "area_hebei.json");
-                desData = asset;
+                desData = GetFromAssetsCounty.getFromAssets(getContext(), "area_hebei.json");
                 SpUtils.builder(true).put("area", desData).build(true);
             }
-            String jsonstr = com.zaaach.citypicker.util.GetFromAssetsCounty.getFromAssets(getContext(), "area_hebei.json");
-            desData = jsonstr;
+            desData = com.zaaach.citypicker.util.GetFromAssetsCounty.getFromAssets(getContext(), "area_hebei.json");
             Gson gson = new Gson();
             // The lists are emptied first, so setting the view up again adds no duplicates.
             provinceList.clear();

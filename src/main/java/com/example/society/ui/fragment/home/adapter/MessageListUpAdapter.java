@@ -69,7 +69,6 @@ public class MessageListUpAdapter extends VlayoutBindAdapter<MessageListUpBean.D
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        LinearLayoutHelper linearLayoutHelper = new LinearLayoutHelper();
-        return linearLayoutHelper;
+        return new LinearLayoutHelper();
     }
 }
