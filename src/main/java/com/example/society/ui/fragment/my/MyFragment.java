@@ -63,7 +63,7 @@ public class MyFragment extends MvpFragment<FragmentMyBinding,MyPresenter> imple
         // Reads the profile stored by setdata as JSON; with nothing stored, the screen stays
         // unbound and no clicks are wired.
         String userDatadata = SpUtils.builder(false).getString("UserDatadata");
-        userdatabean = (LoginBean.DataBean) SpUtils.getGson().fromJson(userDatadata, new TypeToken<LoginBean.DataBean>() {
+        userdatabean = SpUtils.getGson().fromJson(userDatadata, new TypeToken<LoginBean.DataBean>() {
         }.getType());
             if (userdatabean!=null){
             // Theme for the image picker, set only once a cached user exists.
