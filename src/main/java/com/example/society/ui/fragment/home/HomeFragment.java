@@ -3,7 +3,9 @@ package com.example.society.ui.fragment.home;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -430,7 +432,7 @@ public class HomeFragment extends MvpFragment<FragmentHomeBinding, HomePresenter
 
     private OnItemListener onItemListener = new OnItemListener() {
         @Override
-        public void onClick(RecyclerView.Adapter adapter, View view, int position, boolean viewType) {
+        public void onClick(RecyclerView.Adapter adapter, View view, int position, boolean isDataPosition) {
             /**
              * 待办点击
              */
@@ -442,7 +444,7 @@ public class HomeFragment extends MvpFragment<FragmentHomeBinding, HomePresenter
                         // count, tapping the first item opens the address picker. "0" shows a
                         // toast, and any other value opens the message list.
                         if ("0".equals(setMessageListsize)) {
-                            ToastUtils.show("此地区暂无咨询信息", 60, 17, -2, -2);
+                            ToastUtils.show("此地区暂无咨询信息", 60, Gravity.CENTER, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
                         } else if ("2".equals(setMessageListsize)) {
                             checkaddress();
                         } else {
@@ -770,10 +772,10 @@ public class HomeFragment extends MvpFragment<FragmentHomeBinding, HomePresenter
             super.onLocDiagnosticMessage(locType, diagnosticType, diagnosticMessage);
             // Only the two listed codes show a dialog. The service stops after any diagnostic,
             // whether or not a dialog was shown.
-            if (locType != 161) {
+            if (locType != BDLocation.TypeNetWorkLocation) {
                 if (locType == 67) {
                     showMessageDialog("定位失败", "请您检查您的网络状态");
-                } else if (locType == 167 && diagnosticType == 8) {
+                } else if (locType == BDLocation.TypeServerError && diagnosticType == 8) {
                     showMessageDialog("定位失败", "请确认您定位的开关打开状态，是否赋予APP定位权限");
                 }
             }
@@ -820,8 +822,8 @@ public class HomeFragment extends MvpFragment<FragmentHomeBinding, HomePresenter
     }
 
     @Override
-    public void respon(boolean z) {
-        mDataBinding.swipeLayout.refreshComplete(z);
+    public void respon(boolean flush) {
+        mDataBinding.swipeLayout.refreshComplete(flush);
     }
 
     @Override

@@ -3,7 +3,9 @@ package com.example.society.ui.fragment.homenew;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -109,7 +111,7 @@ public class HomeNewFragment extends MvpFragment<FragmentHomeBinding, HomeNewPre
      */
     private OnPagerItemListener onPagerItemListener = new OnPagerItemListener() {
         @Override
-        public void onClick(PagerAdapter adapter, View view, int position, boolean isOpen) {
+        public void onClick(PagerAdapter adapter, View view, int position, boolean isDataPosition) {
 
             if (adapter instanceof BannerPagerAdapter) {
                 ShowRoundBean.DataBean dataBean = ((BannerPagerAdapter) adapter).obtainT(position);
@@ -123,7 +125,7 @@ public class HomeNewFragment extends MvpFragment<FragmentHomeBinding, HomeNewPre
     };
     private OnItemListener onItemListener = new OnItemListener() {
         @Override
-        public void onClick(RecyclerView.Adapter adapter, View view, int position, boolean isOpen) {
+        public void onClick(RecyclerView.Adapter adapter, View view, int position, boolean isDataPosition) {
 
             // These positions are indexes into the button labels from
             // R.array.tab_homefragment_two. If that array is reordered, these cases must be
@@ -132,7 +134,7 @@ public class HomeNewFragment extends MvpFragment<FragmentHomeBinding, HomeNewPre
                 switch (position) {
                     case 0:
                         if ("0".equals(setMessageListsize)) {
-                            ToastUtils.show("此地区暂无咨询信息", 60, 17, -2, -2);
+                            ToastUtils.show("此地区暂无咨询信息", 60, Gravity.CENTER, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
                         } else if ("2".equals(setMessageListsize)) {
                             //城市选择
                             checkaddress();
@@ -368,12 +370,10 @@ public class HomeNewFragment extends MvpFragment<FragmentHomeBinding, HomeNewPre
         try {
             desData = SpUtils.builder(false).getString("area");
             if (TextUtils.isNullorEmpty(desData)) {
-                String asset = GetFromAssetsCounty.getFromAssets(getContext(), "area_hebei.json");
-                desData = asset;
+                desData = GetFromAssetsCounty.getFromAssets(getContext(), "area_hebei.json");
                 SpUtils.builder(true).put("area", desData).build(true);
             }
-            String jsonstr = com.zaaach.citypicker.util.GetFromAssetsCounty.getFromAssets(getContext(), "area_hebei.json");
-            desData = jsonstr;
+            desData = com.zaaach.citypicker.util.GetFromAssetsCounty.getFromAssets(getContext(), "area_hebei.json");
             Gson gson = new Gson();
             // The lists are emptied first, so setting the view up again adds no duplicates.
             provinceList.clear();
@@ -547,7 +547,7 @@ public class HomeNewFragment extends MvpFragment<FragmentHomeBinding, HomeNewPre
             if (location != null) {
                 // Location type 167 returns early without stopping the service, so location keeps
                 // running until a later result or the diagnostic callback stops it.
-                if (location.getLocType() == 167) {
+                if (location.getLocType() == BDLocation.TypeServerError) {
                     return;
                 } else {
                     //获取定位结果
@@ -583,21 +583,21 @@ public class HomeNewFragment extends MvpFragment<FragmentHomeBinding, HomeNewPre
         }
 
         @Override
-        public void onConnectHotSpotMessage(String s, int i) {
-            super.onConnectHotSpotMessage(s, i);
+        public void onConnectHotSpotMessage(String ssid, int netAvailable) {
+            super.onConnectHotSpotMessage(ssid, netAvailable);
         }
 
         // Diagnostic 67 points to the network, and 167 with 8 points to a missing permission.
         // Every diagnostic stops location, even ones that show no dialog.
         @Override
-        public void onLocDiagnosticMessage(int i, int i1, String s) {
-            super.onLocDiagnosticMessage(i, i1, s);
-            switch (i) {
+        public void onLocDiagnosticMessage(int locType, int diagnosticType, String diagnosticMessage) {
+            super.onLocDiagnosticMessage(locType, diagnosticType, diagnosticMessage);
+            switch (locType) {
                 case 67:
                     showMessageDialog("定位失败", "请您检查您的网络状态");
                     break;
-                case 167: //无法定位导致
-                    if (i1 == 8) {
+                case BDLocation.TypeServerError: //无法定位导致
+                    if (diagnosticType == 8) {
                         //需要定位权限授权
                         showMessageDialog("定位失败", "请确认您定位的开关打开状态，是否赋予APP定位权限");
                     }
@@ -611,7 +611,7 @@ public class HomeNewFragment extends MvpFragment<FragmentHomeBinding, HomeNewPre
      * The dialog is built once, so later calls keep the first title and message and only show it
      * again.
      */
-    private void showMessageDialog(String text, String s) {
+    private void showMessageDialog(String text, String message) {
         // The dialog cannot change its text once built, so the one shown before is dropped and a
         // new one is built with this title and message.
         if (mDefaultDialog != null) {
@@ -621,7 +621,7 @@ public class HomeNewFragment extends MvpFragment<FragmentHomeBinding, HomeNewPre
         if (mDefaultDialog == null) {
             DefaultDialog.Builder builder = new DefaultDialog.Builder(getContext());
             builder.setTitle(text)
-                    .setMessage(s)
+                    .setMessage(message)
                     .setNegativeButton("确认", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {

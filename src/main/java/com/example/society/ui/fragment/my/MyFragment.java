@@ -3,12 +3,15 @@ package com.example.society.ui.fragment.my;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Toast;
 
 import com.example.society.R;
 import com.example.society.app.BaseApp;
 import com.example.society.base.login.LoginBean;
+import com.example.society.config.EventConstans;
 import com.example.society.databinding.FragmentMyBinding;
 import com.example.society.image.GlideEngine;
 import com.example.society.ui.activity.certification.CertificateActivity;
@@ -60,7 +63,7 @@ public class MyFragment extends MvpFragment<FragmentMyBinding,MyPresenter> imple
         // Reads the profile stored by setdata as JSON; with nothing stored, the screen stays
         // unbound and no clicks are wired.
         String userDatadata = SpUtils.builder(false).getString("UserDatadata");
-        userdatabean = (LoginBean.DataBean) SpUtils.getGson().fromJson(userDatadata, new TypeToken<LoginBean.DataBean>() {
+        userdatabean = SpUtils.getGson().fromJson(userDatadata, new TypeToken<LoginBean.DataBean>() {
         }.getType());
             if (userdatabean!=null){
             // Theme for the image picker, set only once a cached user exists.
@@ -83,7 +86,7 @@ public class MyFragment extends MvpFragment<FragmentMyBinding,MyPresenter> imple
     protected void receiveEventBus(BaseEvent event) {
         super.receiveEventBus(event);
         // Event code 1002 triggers a profile reload.
-        if (event.getCode()==1002){
+        if (event.getCode()==EventConstans.USERDATA){
             getuserinfo();
         }
     }
@@ -131,7 +134,7 @@ public class MyFragment extends MvpFragment<FragmentMyBinding,MyPresenter> imple
                 }
                 break;
             case R.id.ll_payment_records:
-                ToastUtils.show("正在开发",60,17,-2,-2);
+                ToastUtils.show("正在开发",60,Gravity.CENTER,WindowManager.LayoutParams.WRAP_CONTENT,WindowManager.LayoutParams.WRAP_CONTENT);
                 break;
             case R.id.ll_yijianfankui:
                 skipActivity(FeedbackListActivity.class);
@@ -144,9 +147,9 @@ public class MyFragment extends MvpFragment<FragmentMyBinding,MyPresenter> imple
                 break;
             case R.id.ll_tijian:
                 // CertificateActivity reads home_type to open in the check-up mode.
-                Bundle ss=new Bundle();
-                ss.putString("home_type","tijian");
-                skipActivity(CertificateActivity.class,ss);
+                Bundle bundle=new Bundle();
+                bundle.putString("home_type","tijian");
+                skipActivity(CertificateActivity.class,bundle);
                 break;
 
         }
