@@ -1,6 +1,7 @@
 package com.example.society.ui.activity.home.MessageList;
 
 import android.view.Gravity;
+import android.view.ViewGroup;
 
 import com.example.society.base.BaseBean;
 import com.example.society.base.home.ColumnListAllBean;
@@ -30,13 +31,13 @@ public class MessageListPresenter extends BasePresenter<MessageListContract.UiVi
                 if("200".equals(messageTitleBeanBaseBean.getCode())){
                     mView.setColumnListAll(messageTitleBeanBaseBean.getT());
                 }else {
-                    ToastUtils.show(messageTitleBeanBaseBean.getMsg(), 60, Gravity.CENTER, -2, -2);
+                    ToastUtils.show(messageTitleBeanBaseBean.getMsg(), 60, Gravity.CENTER, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 }
             }
 
             @Override
             public void onFail(Exception e) {
-                ToastUtils.show("加载失败", 60, Gravity.CENTER, -2, -2);
+                ToastUtils.show("加载失败", 60, Gravity.CENTER, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
         });
     }

@@ -2,6 +2,7 @@ package com.example.society.ui.activity.home.authentic;
 
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -99,7 +100,7 @@ public class AuthenticActivity extends MvpActivity<ActivityAuthenticBinding, Aut
                     map.put("PENSION_TYPE", type);
                     mPresenter.submit(map);
                 }else {
-                    ToastUtils.show("请填写完整信息", 60, Gravity.CENTER, -2, -2);
+                    ToastUtils.show("请填写完整信息", 60, Gravity.CENTER, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 }
                 break;
         }

@@ -1,6 +1,7 @@
 package com.example.society.ui.activity.home.authentic;
 
 import android.view.Gravity;
+import android.view.ViewGroup;
 
 import com.example.society.base.BaseBean;
 import com.example.society.network.UrlUtils;
@@ -22,14 +23,14 @@ public class AuthenticPresenter extends BasePresenter<AuthenticContract.UiView> 
         OkNetUtils.postForm(mView.getContext(), UrlUtils.setInformation, map, new OkCallBack<BaseBean>() {
             @Override
             public void onFail(Exception e) {
-                ToastUtils.show("上传失败", 60, Gravity.CENTER, -2, -2);
+                ToastUtils.show("上传失败", 60, Gravity.CENTER, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
 
             @Override
             public void onSuccess(BaseBean bean) throws Exception {
                 // Shows the server message whatever the code is, so failures the server reports
                 // also land here.
-                ToastUtils.show(bean.getMsg(), 60, Gravity.CENTER, -2, -2);
+                ToastUtils.show(bean.getMsg(), 60, Gravity.CENTER, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
         });
     }

@@ -2,6 +2,7 @@ package com.example.society.ui.activity.home.banner;
 
 import android.util.Log;
 import android.view.Gravity;
+import android.view.ViewGroup;
 
 import com.example.society.base.BaseBean;
 import com.example.society.base.home.BannerMessageDetailsBanner;
@@ -37,7 +38,7 @@ public class BannerDetailsPresenter extends BasePresenter<BannerDetailsContract.
                 if ("200".equals(bean.getCode())) {
                     mView.data(bean.getT());
                 }else {
-                    ToastUtils.show(bean.getMsg(), 60, Gravity.CENTER, -2, -2);
+                    ToastUtils.show(bean.getMsg(), 60, Gravity.CENTER, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 }
             }
         });

@@ -2,6 +2,7 @@ package com.example.society.ui.activity.home.gongshangshenhe;
 
 import android.util.Log;
 import android.view.Gravity;
+import android.view.ViewGroup;
 
 import com.example.society.base.BaseBean;
 import com.example.society.network.UrlUtils;
@@ -51,7 +52,7 @@ public class InductrialInjuryAuditPresenter extends BasePresenter<InductrialInju
             @Override
             public void onFailure(String message) {
                 hideLoad();
-                ToastUtils.show("上传失败", 60, Gravity.CENTER, -2, -2);
+                ToastUtils.show("上传失败", 60, Gravity.CENTER, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
 
             @Override
@@ -132,13 +133,13 @@ public class InductrialInjuryAuditPresenter extends BasePresenter<InductrialInju
                 if (bean.getStatus().equals("0")) {
                     mView.setdatasave();
                 }
-                ToastUtils.show(bean.getMessage(), 60, Gravity.CENTER, -2, -2);
+                ToastUtils.show(bean.getMessage(), 60, Gravity.CENTER, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
 
             @Override
             public void onFail(Exception e) {
                 hideLoad();
-                ToastUtils.show("上传失败", 60, Gravity.CENTER, -2, -2);
+                ToastUtils.show("上传失败", 60, Gravity.CENTER, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
         });
     }

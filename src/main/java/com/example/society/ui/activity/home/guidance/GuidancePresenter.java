@@ -1,6 +1,7 @@
 package com.example.society.ui.activity.home.guidance;
 
 import android.view.Gravity;
+import android.view.ViewGroup;
 
 import com.example.society.base.BaseBean;
 import com.example.society.base.home.GuidanceBean;
@@ -24,13 +25,13 @@ public class GuidancePresenter extends BasePresenter<GuidanceContract.UiView> im
                 if ("100".equals(response.getCode())) {
                     mView.setdata(response.getT());
                 } else {
-                    ToastUtils.show(response.getMsg(), 60, Gravity.CENTER, -2, -2);
+                    ToastUtils.show(response.getMsg(), 60, Gravity.CENTER, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 }
             }
 
             @Override
             public void onFail(Exception e) {
-                ToastUtils.show("加载失败", 60, Gravity.CENTER, -2, -2);
+                ToastUtils.show("加载失败", 60, Gravity.CENTER, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
         });
     }

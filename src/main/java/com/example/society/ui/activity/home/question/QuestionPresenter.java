@@ -1,6 +1,7 @@
 package com.example.society.ui.activity.home.question;
 
 import android.view.Gravity;
+import android.view.ViewGroup;
 
 import com.example.society.base.BaseBean;
 import com.example.society.base.home.QuestionBean;
@@ -23,7 +24,7 @@ public class QuestionPresenter extends BasePresenter<QuestionContract.View> impl
         OkNetUtils.postForm(mView.getContext(), UrlUtils.appfaqList, null, new OkCallBack<BaseBean<List<QuestionBean.DataBean>>>() {
             @Override
             public void onFail(Exception e) {
-                ToastUtils.show("加载失败", 60, Gravity.CENTER, -2, -2);
+                ToastUtils.show("加载失败", 60, Gravity.CENTER, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
 
             @Override
@@ -33,7 +34,7 @@ public class QuestionPresenter extends BasePresenter<QuestionContract.View> impl
                 if ("100".equals(response.getCode())) {
                     mView.setdata(response.getT());
                 } else {
-                    ToastUtils.show(response.getMsg(), 60, Gravity.CENTER, -2, -2);
+                    ToastUtils.show(response.getMsg(), 60, Gravity.CENTER, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 }
             }
         });

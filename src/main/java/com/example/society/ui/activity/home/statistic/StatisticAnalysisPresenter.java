@@ -1,6 +1,7 @@
 package com.example.society.ui.activity.home.statistic;
 
 import android.view.Gravity;
+import android.view.ViewGroup;
 
 import com.example.society.base.BaseBean;
 import com.example.society.base.home.statisticanalysis.StatisticAnalysisBean;
@@ -42,7 +43,7 @@ public class StatisticAnalysisPresenter extends BasePresenter<StatisticAnalysisC
                         mView.setdata( response.getT());
                     }
                 } else {
-                    ToastUtils.show(response.getMsg(), 60, Gravity.CENTER, -2, -2);
+                    ToastUtils.show(response.getMsg(), 60, Gravity.CENTER, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 }
             }
 

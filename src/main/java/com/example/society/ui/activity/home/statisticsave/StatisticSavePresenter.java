@@ -2,6 +2,7 @@ package com.example.society.ui.activity.home.statisticsave;
 
 import android.text.TextUtils;
 import android.view.Gravity;
+import android.view.ViewGroup;
 
 import com.example.society.baidu.BaiDuManager;
 import com.example.society.base.certification.UploadIdFirstBean;
@@ -56,7 +57,7 @@ public class StatisticSavePresenter extends BasePresenter<StatisticSaveContract.
                     @Override
                     public void onFailure(String msg) {
                         hideLoad();
-                        ToastUtils.show("上传失败", 60, Gravity.CENTER, -2, -2);
+                        ToastUtils.show("上传失败", 60, Gravity.CENTER, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     }
                 });
     }
@@ -75,7 +76,7 @@ public class StatisticSavePresenter extends BasePresenter<StatisticSaveContract.
             public void onFail(Exception e) {
                 super.onFail(e);
                 hideLoad();
-                ToastUtils.show("您上传的身份证不能被识别", 60, Gravity.CENTER, -2, -2);
+                ToastUtils.show("您上传的身份证不能被识别", 60, Gravity.CENTER, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
         };
         BaiDuManager.getDefault().idcard(path, callBack);
@@ -100,7 +101,7 @@ public class StatisticSavePresenter extends BasePresenter<StatisticSaveContract.
                     }
                 } else {
                     String msg = object.optString("msg");
-                    ToastUtils.show(TextUtils.isEmpty(msg) ? "上传失败" : msg, 60, Gravity.CENTER, -2, -2);
+                    ToastUtils.show(TextUtils.isEmpty(msg) ? "上传失败" : msg, 60, Gravity.CENTER, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 }
             }
 
@@ -108,7 +109,7 @@ public class StatisticSavePresenter extends BasePresenter<StatisticSaveContract.
             public void onFail(Exception e) {
                 super.onFail(e);
                 hideLoad();
-                ToastUtils.show("上传失败", 60, Gravity.CENTER, -2, -2);
+                ToastUtils.show("上传失败", 60, Gravity.CENTER, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
         });
     }

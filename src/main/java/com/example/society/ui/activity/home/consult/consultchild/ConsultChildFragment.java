@@ -2,6 +2,7 @@ package com.example.society.ui.activity.home.consult.consultchild;
 
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -63,7 +64,7 @@ public class ConsultChildFragment extends MvpFragment<ConsultChildBinding,Consul
            // Only this adapter type is cast, so a click from another adapter is ignored.
            if(adapter instanceof ConsultChildAdapter){
                ConsultChildAdapter c = (ConsultChildAdapter) adapter;
-               ToastUtils.show(c.obtainT(position).getItemtitle(), 60, Gravity.CENTER, -2, -2);
+               ToastUtils.show(c.obtainT(position).getItemtitle(), 60, Gravity.CENTER, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
            }
         }
     };

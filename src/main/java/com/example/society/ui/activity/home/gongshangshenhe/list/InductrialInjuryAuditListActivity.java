@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.DividerItemDecoration;
@@ -127,7 +128,7 @@ public class InductrialInjuryAuditListActivity extends MvpActivity<ActionScrollR
 
         @Override
         public void onPermissonRepulse(int requestCode, String... permison) {
-            ToastUtils.show("权限未打开", 60, Gravity.CENTER, -2, -2);
+            ToastUtils.show("权限未打开", 60, Gravity.CENTER, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             String manufacturer = Build.BRAND;
             // On refusal, opens a brand-specific permission screen where one is known, otherwise
             // the app's system settings page.

@@ -3,6 +3,7 @@ package com.example.society.ui.activity.home.statisticsave.child;
 import android.content.Intent;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.example.society.R;
 import com.example.society.base.certification.UploadIdFirstBean;
@@ -67,7 +68,7 @@ public class StatisticFaceActivity extends MvpActivity<ActivityStatisticFaceBind
             case R.id.tv_submit:
                 String phonenumber = mDataBinding.etPhonenumber.getText().toString();
                 if (TextUtils.isNullorEmpty(phonenumber) || selectList == null || selectList.isEmpty()) {
-                    ToastUtils.show("请填写完整信息", 60, Gravity.CENTER, -2, -2);
+                    ToastUtils.show("请填写完整信息", 60, Gravity.CENTER, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     return;
                 }
                 mPresenter.postphoto(uploadIDBean, phonenumber, new File(path));
@@ -107,6 +108,6 @@ public class StatisticFaceActivity extends MvpActivity<ActivityStatisticFaceBind
     @Override
     public void setdata(StatisticFaceBean.DataBean mData) {
         skipActivity(CertificateSuccessActivity.class, 2, null);
-        ToastUtils.show("认证成功", 60, Gravity.CENTER, -2, -2);
+        ToastUtils.show("认证成功", 60, Gravity.CENTER, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 }

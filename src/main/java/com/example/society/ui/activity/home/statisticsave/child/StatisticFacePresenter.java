@@ -2,6 +2,7 @@ package com.example.society.ui.activity.home.statisticsave.child;
 
 import android.text.TextUtils;
 import android.view.Gravity;
+import android.view.ViewGroup;
 
 import com.example.society.baidu.BaiDuManager;
 import com.example.society.base.BaseBean;
@@ -68,7 +69,7 @@ public class StatisticFacePresenter extends BasePresenter<StatisticFaceContract.
                     @Override
                     public void onFailure(String msg) {
                         hideLoad();
-                        ToastUtils.show("上传失败", 60, Gravity.CENTER, -2, -2);
+                        ToastUtils.show("上传失败", 60, Gravity.CENTER, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     }
                 });
     }
@@ -89,7 +90,7 @@ public class StatisticFacePresenter extends BasePresenter<StatisticFaceContract.
             public void onFail(Exception e) {
                 super.onFail(e);
                 hideLoad();
-                ToastUtils.show("照片对比失败,请重新拍照", 60, Gravity.CENTER, -2, -2);
+                ToastUtils.show("照片对比失败,请重新拍照", 60, Gravity.CENTER, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
         };
         BaiDuManager.getDefault().faceVerify(faceUrl, callBack);
@@ -111,7 +112,7 @@ public class StatisticFacePresenter extends BasePresenter<StatisticFaceContract.
             public void onFail(Exception e) {
                 super.onFail(e);
                 hideLoad();
-                ToastUtils.show("照片对比失败,请重新拍照", 60, Gravity.CENTER, -2, -2);
+                ToastUtils.show("照片对比失败,请重新拍照", 60, Gravity.CENTER, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
         };
         BaiDuManager.getDefault().faceMatch(faceUrl, params.get("FACADEID"), callBack);
@@ -131,14 +132,14 @@ public class StatisticFacePresenter extends BasePresenter<StatisticFaceContract.
                     mView.setdata(bean.getT());
                 } else {
                     String msg = bean.getMsg();
-                    ToastUtils.show(TextUtils.isEmpty(msg) ? "上传失败" : msg, 60, Gravity.CENTER, -2, -2);
+                    ToastUtils.show(TextUtils.isEmpty(msg) ? "上传失败" : msg, 60, Gravity.CENTER, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 }
             }
 
             @Override
             public void onFail(Exception e) {
                 hideLoad();
-                ToastUtils.show("照片对比失败,请重新拍照", 60, Gravity.CENTER, -2, -2);
+                ToastUtils.show("照片对比失败,请重新拍照", 60, Gravity.CENTER, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
         });
     }
