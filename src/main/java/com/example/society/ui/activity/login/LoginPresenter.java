@@ -1,6 +1,7 @@
 package com.example.society.ui.activity.login;
 
 import android.view.Gravity;
+import android.view.ViewGroup;
 
 import com.example.society.base.BaseBean;
 import com.example.society.base.login.LoginBean;
@@ -57,7 +58,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
                     SpUtils.builder(true).put("UserDatadata", s).build(true);
                 } else {
                     hideLoad();
-                    ToastUtils.show(logingsonBean.getMsg(), 60, Gravity.CENTER, -2, -2);
+                    ToastUtils.show(logingsonBean.getMsg(), 60, Gravity.CENTER, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 }
             }
 

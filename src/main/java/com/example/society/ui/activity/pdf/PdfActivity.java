@@ -133,7 +133,7 @@ public class PdfActivity extends MvpActivity<ActivityPdfBinding, PdfPresenter> i
     public void setdata(List<PhysicalBean> cardMessageBaseBea) {
         if (cardMessageBaseBea != null) {
             if (cardMessageBaseBea.size() > 1) {//如果大于1证明有一天以上的体检
-                ToastUtils.show("请选择体检时间", 60, Gravity.CENTER, -2, -2);
+                ToastUtils.show("请选择体检时间", 60, Gravity.CENTER, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 mDataBinding.tvTime.setVisibility(View.VISIBLE);//选择日期
                 mDataBinding.webview.setVisibility(View.GONE);
                 mDataBinding.tvShu.setVisibility(View.GONE);
@@ -154,7 +154,7 @@ public class PdfActivity extends MvpActivity<ActivityPdfBinding, PdfPresenter> i
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                ToastUtils.show("下載成功,文件已存入手机内部存储设备根目录下Download文件夾中", 60, Gravity.CENTER, -2, -2);
+                                ToastUtils.show("下載成功,文件已存入手机内部存储设备根目录下Download文件夾中", 60, Gravity.CENTER, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                 seturl("file://" + file.getAbsolutePath());
                             }
                         });

@@ -11,6 +11,7 @@ import android.telephony.TelephonyManager;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.core.app.ActivityCompat;
@@ -95,7 +96,7 @@ public class RegisterActivity extends MvpActivity<ActivityRegisterBinding, Regis
     @Override
     public void datacode(BaseBean mBaseBean) {
 
-        ToastUtils.show(mBaseBean.getMsg(), 60, Gravity.CENTER, -2, -2);
+        ToastUtils.show(mBaseBean.getMsg(), 60, Gravity.CENTER, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Keeps the value returned by the code request ("null" when the reply has none). Nothing
         // in this class reads it afterwards.
         mZhuancode = String.valueOf(mBaseBean.getT());
@@ -103,7 +104,7 @@ public class RegisterActivity extends MvpActivity<ActivityRegisterBinding, Regis
 
     @Override
     public void codefail() {
-        ToastUtils.show("验证码发送失败", 60, Gravity.CENTER, -2, -2);
+        ToastUtils.show("验证码发送失败", 60, Gravity.CENTER, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Ends the countdown at once, so the button asks for a code again.
         myHandler.removeCallbacksAndMessages(null);
         resend = 0;
@@ -138,7 +139,7 @@ public class RegisterActivity extends MvpActivity<ActivityRegisterBinding, Regis
             case R.id.tv_yanzhengma://发送验证码
                 // Only the length is checked, so any 11-character input passes.
                 if (mDataBinding.etPhone.getText().toString().length() != 11) {
-                    ToastUtils.show("请输入正确的手机号", 60, Gravity.CENTER, -2, -2);
+                    ToastUtils.show("请输入正确的手机号", 60, Gravity.CENTER, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 } else {
                     sendyanzhengma();
                     // Starts the countdown straight away, before the code request has answered.
@@ -155,7 +156,7 @@ public class RegisterActivity extends MvpActivity<ActivityRegisterBinding, Regis
                 // Empty fields or mismatched passwords stop the request. The password strength
                 // check runs only after this passes.
                 if (TextUtils.isNullorEmpty(password) || !password.equals(prepassword) || TextUtils.isNullorEmpty(code) || TextUtils.isNullorEmpty(mPhone1)) {
-                    ToastUtils.show("请完善信息或检查验证码是否正确", 60, Gravity.CENTER, -2, -2);
+                    ToastUtils.show("请完善信息或检查验证码是否正确", 60, Gravity.CENTER, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 } else if (!isValidPassword(password)) {
                     // A weak password does not block the request. Confirming in the dialog still
                     // submits with the saved fields.
@@ -230,7 +231,7 @@ public class RegisterActivity extends MvpActivity<ActivityRegisterBinding, Regis
     @Override
     public void registerdata(RegisterBean.DataBean dataBean) {
 
-        ToastUtils.show("注册成功", 60, Gravity.CENTER, -2, -2);
+        ToastUtils.show("注册成功", 60, Gravity.CENTER, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // After a successful registration it logs in with the same phone and password, so
         // setResult(200) is reached through logindata.
         mPresenter.postlogin(mPhone1, password, deviceId1);
@@ -240,7 +241,7 @@ public class RegisterActivity extends MvpActivity<ActivityRegisterBinding, Regis
     @Override
     public void registerpassword(BaseBean mBaseBean) {
 
-        ToastUtils.show("修改成功", 60, Gravity.CENTER, -2, -2);
+        ToastUtils.show("修改成功", 60, Gravity.CENTER, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         finish();
     }
 

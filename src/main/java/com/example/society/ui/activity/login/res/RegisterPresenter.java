@@ -1,6 +1,7 @@
 package com.example.society.ui.activity.login.res;
 
 import android.view.Gravity;
+import android.view.ViewGroup;
 
 import com.example.society.base.BaseBean;
 import com.example.society.base.login.LoginBean;
@@ -40,7 +41,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View> impl
                     mView.registerdata(mBaseBean.getT());
 
                 } else {
-                    ToastUtils.show(mBaseBean.getMsg(), 60, Gravity.CENTER, -2, -2);
+                    ToastUtils.show(mBaseBean.getMsg(), 60, Gravity.CENTER, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
                 }
             }
@@ -71,7 +72,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View> impl
                     mView.registerpassword(mBaseBean);
 
                 } else {
-                    ToastUtils.show(mBaseBean.getMsg(), 60, Gravity.CENTER, -2, -2);
+                    ToastUtils.show(mBaseBean.getMsg(), 60, Gravity.CENTER, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
                 }
             }
@@ -123,14 +124,14 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View> impl
                     SpUtils.builder(true).put("UserDatadata", s).build(true);
                 } else {
                     hideLoad();
-                    ToastUtils.show(mBaseBean.getMsg(), 60, Gravity.CENTER, -2, -2);
+                    ToastUtils.show(mBaseBean.getMsg(), 60, Gravity.CENTER, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 }
             }
 
             @Override
             public void onFail(Exception e) {
                 hideLoad();
-                ToastUtils.show("登录失败", 60, Gravity.CENTER, -2, -2);
+                ToastUtils.show("登录失败", 60, Gravity.CENTER, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
 
             @Override

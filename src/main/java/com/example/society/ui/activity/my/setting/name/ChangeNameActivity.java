@@ -5,6 +5,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.example.society.R;
 import com.example.society.base.my.EditNickBean;
@@ -67,7 +68,7 @@ public class ChangeNameActivity extends MvpActivity<ActivtiyChangeNameBinding, C
                 // Empty input is stopped here, so the presenter never gets an empty nickname. A
                 // name made only of spaces passes this check.
                 if (TextUtils.isNullorEmpty(username)) {
-                    ToastUtils.show("请填写修改昵称", 60, Gravity.CENTER, -2, -2);
+                    ToastUtils.show("请填写修改昵称", 60, Gravity.CENTER, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     return;
                 }
                 mPresenter.editNick(username);

@@ -1,6 +1,7 @@
 package com.example.society.ui.activity.my.setting.name;
 
 import android.view.Gravity;
+import android.view.ViewGroup;
 
 import com.example.society.base.BaseBean;
 import com.example.society.base.my.EditNickBean;
@@ -37,13 +38,13 @@ public class ChangeNamePresenter extends BasePresenter<ChangeNameContract.UiView
                 if ("100".equals(bean.getCode())) {
                     mView.editNick(bean.getT());
                 } else {
-                    ToastUtils.show(bean.getMsg(), 60, Gravity.CENTER, -2, -2);
+                    ToastUtils.show(bean.getMsg(), 60, Gravity.CENTER, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 }
             }
 
             @Override
             public void onFail(Exception e) {
-                ToastUtils.show("修改失败", 60, Gravity.CENTER, -2, -2);
+                ToastUtils.show("修改失败", 60, Gravity.CENTER, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
         });
     }

@@ -2,6 +2,7 @@ package com.example.society.ui.activity.my.setting.password;
 
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.example.society.R;
 import com.example.society.base.my.EditPsdBean;
@@ -37,7 +38,7 @@ public class ChangePasswordActivity extends MvpActivity<ActivtiyChangePasswordBi
                 // missing field. Comparing them here means the server only ever receives the new
                 // password once.
                 if (TextUtils.isNullorEmpty(oldPassword) || TextUtils.isNullorEmpty(newPassword) || TextUtils.isNullorEmpty(verifyPassword) || !newPassword.equals(verifyPassword)) {
-                    ToastUtils.show("请填写完整信息", 60, Gravity.CENTER, -2, -2);
+                    ToastUtils.show("请填写完整信息", 60, Gravity.CENTER, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     return;
                 }
                 // Only the old and new passwords are sent. The repeated entry exists only for the

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.example.society.R;
 import com.example.society.base.BaseBean;
@@ -43,10 +44,10 @@ public class ChangePhoneActivity extends MvpActivity<ActivtiyChangePhoneBinding,
                         mPresenter.postyanzhengma(phone);
                         mMyHandler.sendEmptyMessage(0);
                     }else {
-                        ToastUtils.show("请填写完整的手机号信息", 60, Gravity.CENTER, -2, -2);
+                        ToastUtils.show("请填写完整的手机号信息", 60, Gravity.CENTER, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     }
                 } else {
-                    ToastUtils.show("请填写完整的手机号信息", 60, Gravity.CENTER, -2, -2);
+                    ToastUtils.show("请填写完整的手机号信息", 60, Gravity.CENTER, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 }
                 break;
             case R.id.tv_submit://提交
@@ -56,10 +57,10 @@ public class ChangePhoneActivity extends MvpActivity<ActivtiyChangePhoneBinding,
                     if (!TextUtils.isNullorEmpty(verifications)){
                         mPresenter.postchangphone(phones,verifications);
                     }else {
-                        ToastUtils.show("请填写完整信息", 60, Gravity.CENTER, -2, -2);
+                        ToastUtils.show("请填写完整信息", 60, Gravity.CENTER, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     }
                 }else {
-                    ToastUtils.show("请填写完整信息", 60, Gravity.CENTER, -2, -2);
+                    ToastUtils.show("请填写完整信息", 60, Gravity.CENTER, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 }
                 break;
 
@@ -91,7 +92,7 @@ public class ChangePhoneActivity extends MvpActivity<ActivtiyChangePhoneBinding,
 
     @Override
     public void codefail() {
-        ToastUtils.show("验证码发送失败", 60, Gravity.CENTER, -2, -2);
+        ToastUtils.show("验证码发送失败", 60, Gravity.CENTER, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         mMyHandler.removeCallbacksAndMessages(null);
         resend = 0;
         mMyHandler.sendEmptyMessage(0);

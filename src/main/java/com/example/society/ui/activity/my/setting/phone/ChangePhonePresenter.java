@@ -1,6 +1,7 @@
 package com.example.society.ui.activity.my.setting.phone;
 
 import android.view.Gravity;
+import android.view.ViewGroup;
 
 import com.example.society.base.BaseBean;
 import com.example.society.base.my.EditPhoneNumBean;
@@ -46,13 +47,13 @@ public class ChangePhonePresenter extends BasePresenter<ChangePhoneContract.UiVi
                 if ("100".equals(listBaseBean.getCode())){
                     mView.setchangphone(listBaseBean.getT());
                 }else {
-                    ToastUtils.show(listBaseBean.getMsg(), 60, Gravity.CENTER, -2, -2);
+                    ToastUtils.show(listBaseBean.getMsg(), 60, Gravity.CENTER, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 }
             }
 
             @Override
             public void onFail(Exception e) {
-                ToastUtils.show("修改失败", 60, Gravity.CENTER, -2, -2);
+                ToastUtils.show("修改失败", 60, Gravity.CENTER, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
         });
     }
