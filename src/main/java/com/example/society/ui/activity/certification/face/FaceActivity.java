@@ -265,10 +265,10 @@ public class FaceActivity extends MvpActivity<ActivityFaceBinding, FacePresenter
                     }
                 } else {
                     if ("1".equals(flagnew)) {
-                        ToastUtils.show("认证成功", 0x3c, Gravity.CENTER, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                        ToastUtils.show("认证成功", 60, Gravity.CENTER, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         skipActivity(CertificateSuccessActivity.class, 2, null);
                     } else {
-                        ToastUtils.show("认证未通过：照片对比差异大", 0x3c, Gravity.CENTER, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                        ToastUtils.show("认证未通过：照片对比差异大", 60, Gravity.CENTER, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         finish();
                     }
                 }
