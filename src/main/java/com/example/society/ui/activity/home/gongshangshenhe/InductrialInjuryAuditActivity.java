@@ -250,10 +250,6 @@ public class InductrialInjuryAuditActivity extends MvpActivity<ActivityInductria
 
 
 
-    /**
-     * One dialog is built and reused. Its title and message are fixed by the first call, so later
-     * calls show the same text again.
-     */
     private void showMessageDialog(String title, String message) {
         // The dialog cannot change its text once built, so the one shown before is dropped and a
         // new one is built with this title and message.
