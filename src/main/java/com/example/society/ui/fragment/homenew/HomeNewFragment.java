@@ -607,10 +607,6 @@ public class HomeNewFragment extends MvpFragment<FragmentHomeBinding, HomeNewPre
         }
     };
 
-    /**
-     * The dialog is built once, so later calls keep the first title and message and only show it
-     * again.
-     */
     private void showMessageDialog(String text, String message) {
         // The dialog cannot change its text once built, so the one shown before is dropped and a
         // new one is built with this title and message.
