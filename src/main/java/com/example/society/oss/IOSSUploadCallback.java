@@ -5,7 +5,7 @@ import java.util.List;
 public interface IOSSUploadCallback {
     void onProgress(int progress);
 
-    void onSuccess(String fileUrl);
+    void onSuccess(String objectKey);
 
     void onSuccess(List<String> fileUlList);
 
